@@ -1,0 +1,277 @@
+package com.fenroto.guideandfreediamondsforfree.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.fenroto.guideandfreediamondsforfree.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import unnamed.AdConfig;
+import unnamed.AdManager;
+import unnamed.AdmobCharacterLoadCallback;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.CharacterAdCloseListener;
+import unnamed.ConnectivityHelper;
+import unnamed.DelayedCloseRunnable;
+import unnamed.FacebookCharacterListener;
+import unnamed.IronAdFormat;
+import unnamed.IronSourceCharacterListener;
+
+/**
+ * Detail screen whose whole layout depends on CharacterListActivity.selectedCharacter. Back
+ * presses may show an interstitial before closeWithAd.
+ */
+public class CharactersDetailActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public InterstitialAd interstitialAd;
+    public ConstraintLayout rootLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each character index has its own detail layout
+        switch (CharacterListActivity.selectedCharacter) {
+            // Inflated with no parent, so the root is attached only by setContentView below.
+            case 1: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_one, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                // Each of these layouts must have a ConstraintLayout root, or the cast throws
+                // ClassCastException.
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 2: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_two, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 3: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_three, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 4: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_four, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 5: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_five, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 6: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_six, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 7: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_seven, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 8: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_eight, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 9: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_nine, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 10: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_ten, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 11: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_eleven, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 12: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_twelve, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 13: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_thirteen, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 14: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_fourteen, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+
+            case 15: {
+                View view = getLayoutInflater().inflate(R.layout.layout_character_fifteen, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                rootLayout = (ConstraintLayout) view;
+                break;
+            }
+        }
+
+        // rootLayout is assigned only by cases 1 to 15; for any other index it is still null here.
+        setContentView(rootLayout);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdConfig.clickCount++;
+        // Offline or with ads disabled the count keeps growing without a reset, and the screen
+        // closes at once.
+        if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled && AdConfig.clickCount >= AdConfig.adInterval) {
+            AdConfig.clickCount = 0;
+            // Each ad path must end in closeWithAd to hide this indicator.
+            AdConfig.showAdLoading(this);
+            // Indices 0 to 5 have branches; any other index closes without an ad.
+            int i = AppUtils.networkIndex(AdConfig.interstitialNetworks.get(0));
+            switch (i) {
+                case 0:
+                    AdRequest adRequest = AppUtils.buildAdRequest();
+                    InterstitialAd.load(CharactersDetailActivity.this, AdConfig.admobInterstitialId, adRequest, new AdmobCharacterLoadCallback(this));
+                    break;
+
+                case 1:
+                    com.facebook.ads.InterstitialAd fbInterstitialAd = new com.facebook.ads.InterstitialAd(CharactersDetailActivity.this, AdConfig.facebookInterstitialId);
+                    FacebookCharacterListener facebookCharacterListener = new FacebookCharacterListener(this, fbInterstitialAd);
+                    fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(facebookCharacterListener).build());
+                    break;
+
+                case 2:
+                    // Replaces any listener left by an earlier screen with this screen's own.
+                    if (UnityAds.getListener() != null) {
+                        UnityAds.removeListener(UnityAds.getListener());
+                    }
+                    UnityAds.addListener(new CharactersDetailUnityAdsListener());
+                    Handler unityAdsHandler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.unityInterstitialId);
+                    // Seconds to milliseconds: a setting of 5 posts the runnable after 5000 ms.
+                    long delay = AdConfig.unityDelaySeconds * 1000;
+                    unityAdsHandler.postDelayed(new DelayedCloseRunnable(this), delay);
+                    break;
+
+                case 3:
+                    AdManager.n0(CharactersDetailActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
+                    AdManager.K0();
+                    AdManager.i1(new IronSourceCharacterListener(this));
+                    break;
+
+                case 4:
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new CharacterAdCloseListener(this));
+                    break;
+
+                case 5:
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new CharacterAdCloseListener(this));
+                    break;
+
+                default:
+                    closeWithAd();
+                    break;
+            }
+            // Called after every branch of an online attempt, including the no-ad default.
+            AdConfig.rotate(AdConfig.interstitialNetworks);
+        } else {
+            closeWithAd();
+        }
+    }
+
+    /**
+     * Runs after every ad outcome and on the no-ad path. The indicator is hidden first even if it
+     * was never shown.
+     */
+    public final void closeWithAd() {
+        AdConfig.hideAdLoading();
+        h.a();
+    }
+
+    /**
+     * Any finish result closes the screen; errors only log.
+     */
+    public class CharactersDetailUnityAdsListener implements IUnityAdsListener {
+        @Override
+        public void onUnityAdsReady(String placementId) {
+        }
+
+        @Override
+        public void onUnityAdsStart(String placementId) {
+        }
+
+        @Override
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            closeWithAd();
+        }
+
+        @Override
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+            Log.e("ADTAG", "onUnityAdsError unityAdsError: " + unityAdsError + " message: " + s);
+        }
+    }
+}

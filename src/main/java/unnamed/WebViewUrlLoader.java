@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class WebViewUrlLoader implements UrlLoader {
+
+    public final WebViewHolder holder;
+
+    public WebViewUrlLoader(WebViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final ValueSource load(Object input) throws LoadException {
+        // Every load creates a new webpage.
+        Webpage webView = holder.webpageFactory.create(WebpageParams.defaultParams(), null, null);
+        ValueFuture future = new ValueFuture<>(webView);
+        holder.prepare(webView);
+        // Assumes the factory returns a WebViewWrapper; any other type throws ClassCastException.
+        WebViewWrapper webViewWrapper = (WebViewWrapper) webView;
+        PageClient client = webViewWrapper.getPageClient();
+        WebViewClientImpl listener = new WebViewClientImpl(future);
+        ((DefaultPageClient) client).loadListener = listener;
+        ConfigKey<String> urlKey = DownsampleKeys.PAGE_URL;
+        String url = ScreenshotManager.instance.flags.get(urlKey);
+        webViewWrapper.webView.loadUrl(url);
+        // loadUrl is asynchronous, so the future is returned before the page finishes loading.
+        return future;
+    }
+}
