@@ -156,7 +156,7 @@ public class SplashScreenActivity extends BaseActivity {
             // Without a network the config is never requested. Instead a non-cancelable dialog
             // offers retry or cancel, so the user cannot dismiss it by tapping outside or pressing
             // back.
-            if (ConnectivityHelper.getInstance().isNetworkAvailable(this)) {
+            if (ConnectivityHelper.getInstance().isConnected(this)) {
                 ApiRequest.ApiRequestBuilder<Object> apiRequestBuilder = new ApiRequest.ApiRequestBuilder<>(AdConfig.apiUrl);
                 apiRequestBuilder.priority = RequestPriority.MEDIUM;
                 apiRequestBuilder.params = AdConfig.buildRequestParams();
@@ -174,7 +174,7 @@ public class SplashScreenActivity extends BaseActivity {
                             AdConfig.qurekaUrl = appConfig.getString("qurekaURL");
                             AdConfig.accountLink = appConfig.getString("accountLink");
                             AdConfig.policyUrl = appConfig.getString("policyURL");
-                            AdConfig.isAdOn = appConfig.getBoolean("isAdOn");
+                            AdConfig.adsEnabled = appConfig.getBoolean("isAdOn");
                             AdConfig.isAppOpenAdOn = appConfig.getBoolean("isAppOpenAdOn");
                             AdConfig.oneSignalId = appConfig.getString("onesignal");
                             AdConfig.updateAppLink = appConfig.getString("updateAppLink");
@@ -187,25 +187,25 @@ public class SplashScreenActivity extends BaseActivity {
                             JSONObject googleAdNetwork = adNetwork.getJSONObject("google");
                             AdConfig.googleSmallNative = googleAdNetwork.getString("smallNative");
                             AdConfig.googleNative = googleAdNetwork.getString("native");
-                            AdConfig.googleInter = googleAdNetwork.getString("inter");
+                            AdConfig.admobInterstitialId = googleAdNetwork.getString("inter");
                             AdConfig.googleAppOpen = googleAdNetwork.getString("appOpen");
 
                             JSONObject facebookNetwork = adNetwork.getJSONObject("facebook");
-                            AdConfig.facebookInter = facebookNetwork.getString("inter");
+                            AdConfig.facebookInterstitialId = facebookNetwork.getString("inter");
                             AdConfig.facebookBanner = facebookNetwork.getString("banner");
                             AdConfig.facebookNative = facebookNetwork.getString("native");
 
                             JSONObject unityNetwork = adNetwork.getJSONObject("unity");
-                            AdConfig.unityId = unityNetwork.getString("unityId");
-                            AdConfig.unityInter = unityNetwork.getString("unityInter");
+                            AdConfig.unityGameId = unityNetwork.getString("unityId");
+                            AdConfig.unityPlacementId = unityNetwork.getString("unityInter");
                             unityNetwork.getString("unityReward");
                             AdConfig.isUnityTestModeOn = unityNetwork.getBoolean("isUnityTestModeOn");
                             AdConfig.unityAdsTimerSplash = unityNetwork.getInt("unityAdsTimerSplash");
-                            AdConfig.unityAdsTimerOther = unityNetwork.getInt("unityAdsTimerOther");
+                            AdConfig.unityShowDelaySeconds = unityNetwork.getInt("unityAdsTimerOther");
 
                             JSONObject ironSourceNetwork = adNetwork.getJSONObject("ironSource");
-                            AdConfig.ironSourceId = ironSourceNetwork.getString("ironSourceId");
-                            AdConfig.ironInter = ironSourceNetwork.getString("ironInter");
+                            AdConfig.ironSourceAppKey = ironSourceNetwork.getString("ironSourceId");
+                            AdConfig.ironSourceAdUnit = ironSourceNetwork.getString("ironInter");
                             ironSourceNetwork.getString("ironReward");
                             ironSourceNetwork.getInt("ironAdsTimerReward");
 
@@ -214,14 +214,14 @@ public class SplashScreenActivity extends BaseActivity {
                             AdConfig.rewardAdType = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("rewardAdType")), adTypes);
 
                             // Inter Ad Type
-                            AdConfig.interAdType = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("interAdType")), adTypes);
-                            AdConfig.interCounter = appConfig.getInt("interCounter");
+                            AdConfig.interstitialNetworks = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("interAdType")), adTypes);
+                            AdConfig.adInterval = appConfig.getInt("interCounter");
 
                             // Small Ad Type
-                            AdConfig.smallNativeAdType = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("smallNativeAdType")), adTypes);
+                            AdConfig.bannerNetworks = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("smallNativeAdType")), adTypes);
 
                             // Native Ad Type
-                            AdConfig.nativeAdType = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("nativeAdType")), adTypes);
+                            AdConfig.nativeNetworks = new JsonParser().<LinkedList<Integer>>parse(String.valueOf(appConfig.getJSONArray("nativeAdType")), adTypes);
 
                             // One captured type serves the six URL lists of the qureka and other
                             // networks.
@@ -229,17 +229,17 @@ public class SplashScreenActivity extends BaseActivity {
 
                             JSONObject qurekaNetwork = adNetwork.getJSONObject("qureka");
 
-                            AdConfig.qurekaOpenUrl = qurekaNetwork.getString("qurekaOpenURL");
-                            AdConfig.qurekaBanner = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaBanner")), openURLAll);
-                            AdConfig.qurekaNative = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaNative")), openURLAll);
-                            AdConfig.qurekaInterstitial = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaInterstitial")), openURLAll);
+                            AdConfig.fifthNetworkAppId = qurekaNetwork.getString("qurekaOpenURL");
+                            AdConfig.fifthNetworkBannerId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaBanner")), openURLAll);
+                            AdConfig.fifthNetworkNativeId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaNative")), openURLAll);
+                            AdConfig.fifthNetworkInterstitialId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaInterstitial")), openURLAll);
 
                             JSONObject otherOpenNetwork = adNetwork.getJSONObject("other");
 
-                            AdConfig.otherOpenUrl = otherOpenNetwork.getString("otherOpenURL");
-                            AdConfig.otherBanner = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherBanner")), openURLAll);
-                            AdConfig.otherNative = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherNative")), openURLAll);
-                            AdConfig.otherInterstitial = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherInterstitial")), openURLAll);
+                            AdConfig.sixthNetworkAppId = otherOpenNetwork.getString("otherOpenURL");
+                            AdConfig.sixthNetworkBannerId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherBanner")), openURLAll);
+                            AdConfig.sixthNetworkNativeId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherNative")), openURLAll);
+                            AdConfig.sixthNetworkInterstitialId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherInterstitial")), openURLAll);
 
                             AdConfig.isShownPlayGame = appConfig.getBoolean("isShownPlayGame");
                             AdConfig.isShownBankModule = appConfig.getBoolean("isShownBankModule");
@@ -284,17 +284,17 @@ public class SplashScreenActivity extends BaseActivity {
      * passed to the ad network. Otherwise the user stays on the splash.
      */
     public static void loadSplashAd(SplashScreenActivity activity) {
-        if (AdConfig.isAdOn) {
+        if (AdConfig.adsEnabled) {
             if (AdConfig.adOpenAtSplash) {
                 // Only the first entry of interAdType picks the splash network. An empty list
                 // throws IndexOutOfBoundsException, which the onResponse catch logs.
-                int interAdType = AdConfig.interAdType.get(0);
-                switch (AppUtils.toAdNetworkIndex(interAdType)) {
+                int interAdType = AdConfig.interstitialNetworks.get(0);
+                switch (AppUtils.networkIndex(interAdType)) {
                     // Unlike cases 2 to 5, this branch has no comment of its own; it is the
                     // Facebook interstitial. Its listener receives the ad instance it belongs to.
                     case 1:
                         // Facebook
-                        final com.facebook.ads.InterstitialAd fbInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AdConfig.facebookInter);
+                        final com.facebook.ads.InterstitialAd fbInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AdConfig.facebookInterstitialId);
 
                         fbInterstitialAd.loadAd(fbInterstitialAd
                                 .buildLoadAdConfig()
@@ -309,7 +309,7 @@ public class SplashScreenActivity extends BaseActivity {
 
                         UnityAds.addListener(activity.new UnityListener());
 
-                        Handler handler = AppUtils.initUnityAds(activity.getApplicationContext(), AdConfig.unityId, AdConfig.isUnityTestModeOn);
+                        Handler handler = AppUtils.initUnityAds(activity.getApplicationContext(), AdConfig.unityGameId, AdConfig.isUnityTestModeOn);
 
                         // The timer is in seconds. For example, unityAdsTimerSplash = 5 posts the
                         // runnable after 5000 ms.
@@ -317,7 +317,7 @@ public class SplashScreenActivity extends BaseActivity {
                         break;
                     case 3:
                         // IronSource
-                        AdManager.init(activity, AdConfig.ironSourceId, IronAdFormat.valueOf(AdConfig.ironInter));
+                        AdManager.init(activity, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
                         AdManager.loadInterstitial();
 
                         // The listener is attached after the load call.
@@ -325,11 +325,11 @@ public class SplashScreenActivity extends BaseActivity {
                         break;
                     case 4:
                         // Qureka
-                        AdConfig.showCustomInterstitial(activity, AdConfig.qurekaInterstitial, AdConfig.qurekaOpenUrl, new AdFlowCallback(activity));
+                        AdConfig.showInterstitial(activity, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdFlowCallback(activity));
                         break;
                     case 5:
                         // Other
-                        AdConfig.showCustomInterstitial(activity, AdConfig.otherInterstitial, AdConfig.otherOpenUrl, new AdFlowCallback(activity));
+                        AdConfig.showInterstitial(activity, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdFlowCallback(activity));
                         break;
                     // Index 0 is Google. isSplashAdTypeAppOpen chooses between an app open ad and
                     // a regular interstitial.
@@ -351,7 +351,7 @@ public class SplashScreenActivity extends BaseActivity {
                             AdRequest request = AppUtils.buildAdRequest();
 
                             InterstitialAd.load(activity,
-                                    AdConfig.googleInter,
+                                    AdConfig.admobInterstitialId,
                                     request,
                                     new InterstitialAdCallback(activity));
                         }
@@ -375,7 +375,7 @@ public class SplashScreenActivity extends BaseActivity {
      * from returning to the splash.
      */
     public final void openStartActivity() {
-        AdConfig.loadInterAds(AdConfig.interAdType);
+        AdConfig.loadInterAds(AdConfig.interstitialNetworks);
 
         startActivity(new Intent(this, StartActivity.class));
         finish();

@@ -1,0 +1,19 @@
+package com.fenroto.guideandfreediamondsforfree.activity;
+
+import android.os.Bundle;
+
+import com.fenroto.guideandfreediamondsforfree.R;
+
+import unnamed.BaseActivity;
+
+/**
+ * The start screen: an entry for each screen of the app.
+ */
+public class StartActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the networking library's request priority.
+package unnamed;
+
+public enum RequestPriority {
+    MEDIUM
+}
