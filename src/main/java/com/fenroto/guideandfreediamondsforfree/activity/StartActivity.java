@@ -1,5 +1,7 @@
 package com.fenroto.guideandfreediamondsforfree.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.fenroto.guideandfreediamondsforfree.R;
@@ -15,5 +17,10 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+    }
+
+    /** The entry with this id opens the screen. */
+    public final void openOnClick(int entryId, Class<? extends Activity> screen) {
+        findViewById(entryId).setOnClickListener(view -> startActivity(new Intent(this, screen)));
     }
 }
