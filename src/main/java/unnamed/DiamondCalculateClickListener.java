@@ -28,7 +28,7 @@ public final class DiamondCalculateClickListener implements View.OnClickListener
                 final EditText input = activity.binding.amountInput;
                 ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
                 final DialogViewHolder dialogView = DialogViewHolder.inflate(LayoutInflater.from(activity));
-                final AppDialog.Builder appDialogBuilder = new AppDialog.Builder(activity);
+                final AppDialog.AppDialogBuilder appDialogBuilder = new AppDialog.AppDialogBuilder(activity);
                 appDialogBuilder.setView(dialogView.root);
                 final AppDialog dialog = appDialogBuilder.create();
                 final Window window = dialog.getWindow();

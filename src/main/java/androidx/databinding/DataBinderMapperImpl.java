@@ -2,12 +2,18 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.fenroto.guideandfreediamondsforfree.R;
+
+import unnamed.ActivityDiamondCalculationBinding;
+
 /**
  * The app's layout-to-binding mapping, as the data-binding compiler writes it for each bound layout.
  */
 public final class DataBinderMapperImpl {
     public static ViewDataBinding getDataBinder(Object bindingComponent, View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_diamond_calculation:
+                return new ActivityDiamondCalculationBinding(root);
             default:
                 return null;
         }
