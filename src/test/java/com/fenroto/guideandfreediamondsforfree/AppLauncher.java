@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenroto.guideandfreediamondsforfree.activity.SplashScreenActivity;
@@ -31,7 +32,8 @@ import unnamed.AdConfig;
 /**
  * Starts the app in its host, Robolectric: the stand-in config server, then the splash, following
  * each activity it starts and printing what every screen shows. -Dlauncher.clicks="A,B,back" clicks the
- * views showing those texts, one after another once each screen settles ("back" presses back).
+ * views showing those texts, one after another once each screen settles ("back" presses back,
+ * "=12" types 12 into the first text field).
  * Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class AppLauncher {
                 System.out.println("[launcher] click " + click);
                 if (click.equals("back")) {
                     top.onBackPressed();
+                } else if (click.startsWith("=")) {
+                    type(top.getWindow().getDecorView(), click.substring(1));
                 } else if (!click(top, click)) {
                     System.out.println("[launcher]   nothing shows " + click);
                 }
@@ -103,6 +107,22 @@ public class AppLauncher {
             }
             if (view != null) {
                 return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Types the text into the first text field. */
+    public static boolean type(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (type(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
             }
         }
         return false;
