@@ -199,7 +199,7 @@ public class BankListActivity extends BaseActivity {
         AdConfig.hideAdLoading();
         // skipAd is set when leaving through the back button
         if (skipAd) {
-            h.a();
+            backPressedDispatcher.onBackPressed();
         } else {
             // Extra keys and values must stay in step with what the receiving activity reads.
             Intent intent = new Intent(BankListActivity.this, BankDetailsActivity.class);
@@ -239,7 +239,7 @@ public class BankListActivity extends BaseActivity {
                         public void onAdLoaded(InterstitialAd ad) {
                             Log.e("ADTAG", "Admob Interstitial ad Loaded.");
                             interstitialAd = ad;
-                            interstitialAd.setFullScreenContentCallback(new AdmobFullScreenListener(this));
+                            interstitialAd.setFullScreenContentCallback(new AdmobFullScreenListener(BankListActivity.this));
                             if (interstitialAd != null) {
                                 interstitialAd.show(BankListActivity.this);
                             }
@@ -301,18 +301,18 @@ public class BankListActivity extends BaseActivity {
                         UnityAds.removeListener(UnityAds.getListener());
                     }
                     UnityAds.addListener(new BankUnityAdsListener());
-                    Handler unityAdsHandler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.unityInterstitialId);
+                    Handler unityAdsHandler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.isUnityTestModeOn);
                     // Seconds to milliseconds: a setting of 3 posts the runnable after 3000 ms.
-                    long delay = AdConfig.unityDelaySeconds * 1000;
+                    long delay = AdConfig.unityShowDelaySeconds * 1000;
                     unityAdsHandler.postDelayed(new UnityDelayRunnable(BankListActivity.this), delay);
                     break;
 
                 case 3:
                     // Both error callbacks, whose log text marks load and show failures, continue
                     // to openBankDetails, as does d(), so the loading indicator does not stay up.
-                    AdManager.n0(BankListActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
-                    AdManager.K0();
-                    AdManager.i1(new IronSourceInterstitialListener() {
+                    AdManager.init(BankListActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
+                    AdManager.loadInterstitial();
+                    AdManager.setInterstitialListener(new IronSourceInterstitialListener() {
                         @Override
                         public void e() {
                         }
