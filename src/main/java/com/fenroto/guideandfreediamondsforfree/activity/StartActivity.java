@@ -3,9 +3,11 @@ package com.fenroto.guideandfreediamondsforfree.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.fenroto.guideandfreediamondsforfree.R;
 
+import unnamed.AdConfig;
 import unnamed.BaseActivity;
 
 /**
@@ -17,6 +19,8 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        openOnClick(R.id.bankButton, BankListActivity.class);
+        findViewById(R.id.bankButton).setVisibility(AdConfig.isShownBankModule ? View.VISIBLE : View.GONE);
     }
 
     /** The entry with this id opens the screen. */
