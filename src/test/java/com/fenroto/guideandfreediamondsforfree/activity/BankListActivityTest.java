@@ -1,0 +1,143 @@
+package com.fenroto.guideandfreediamondsforfree.activity;
+
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenroto.guideandfreediamondsforfree.AppTestSupport;
+import com.fenroto.guideandfreediamondsforfree.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import adserver.AdServer;
+import configserver.ConfigServer;
+import unnamed.AdConfig;
+import unnamed.AppDialog;
+import unnamed.BankSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class BankListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
+        AdConfig.bannerNetworks = networks(0);
+        AdConfig.interstitialNetworks = networks(0);
+    }
+
+    @Test
+    public void banksEntryListsBanksAndOpensThePickedOne() throws Exception {
+        AdConfig.isShownBankModule = false;
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(View.GONE, start.findViewById(R.id.bankButton).getVisibility());
+        AdConfig.isShownBankModule = true;
+        start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Button entry = start.findViewById(R.id.bankButton);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+
+        BankListActivity list = loaded(shadowOf(start).getNextStartedActivity());
+        assertEquals(4, list.binding.bankRecycler.getChildCount());
+        View row = list.binding.bankRecycler.getChildAt(1);
+        assertEquals("HDFC Bank", ((TextView) row.findViewById(R.id.bankName)).getText().toString());
+        assertEquals(R.drawable.bank_hdfc, shadowOf(((ImageView) row.findViewById(R.id.bankIcon)).getDrawable()).getCreatedFromResId());
+
+        row.performClick();
+        Intent started = awaitStarted(list);
+        assertNull(AdConfig.adLoading);
+        BankDetailsActivity details = Robolectric.buildActivity(BankDetailsActivity.class, started).setup().get();
+        assertEquals("HDFC Bank", ((TextView) details.findViewById(R.id.bankName)).getText().toString());
+        assertEquals(R.drawable.bank_hdfc, shadowOf(((ImageView) details.findViewById(R.id.bankIcon)).getDrawable()).getCreatedFromResId());
+        assertEquals("Balance check: 18002703333", ((TextView) details.findViewById(R.id.balanceCheck)).getText().toString());
+        assertEquals("Mini statement: 18002703355", ((TextView) details.findViewById(R.id.balanceCheckAlt)).getText().toString());
+        assertEquals("Customer care: 18002026161", ((TextView) details.findViewById(R.id.customerCare)).getText().toString());
+
+        list.binding.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isFinishing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The ad interval, ads off, and every network filling or not all end in the bank's details. */
+    @Test
+    public void everyAdBranchOpensBankDetails() throws Exception {
+        AdConfig.unityShowDelaySeconds = 1;
+        AdConfig.ironSourceAdUnit = "INTERSTITIAL";
+        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        BankListActivity list = loaded(new Intent());
+        View row = list.binding.bankRecycler.getChildAt(0);
+        for (boolean fill : new boolean[] {false, true}) {
+            AdServer.fill(fill);
+            AdConfig.fifthNetworkInterstitialId = fill ? new LinkedList<>(List.of(image)) : new LinkedList<>();
+            AdConfig.sixthNetworkInterstitialId = AdConfig.fifthNetworkInterstitialId;
+            for (int network = 0; network <= 5; network++) {
+                AdConfig.interstitialNetworks = networks(network);
+                row.performClick();
+                if (fill && network >= 4) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    ((Button) ((AppDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.houseAdClose)).performClick();
+                }
+                Intent started = awaitStarted(list);
+                assertNotNull("network " + network + " fill " + fill, started);
+                assertEquals(BankDetailsActivity.class.getName(), started.getComponent().getClassName());
+                assertNull(AdConfig.adLoading);
+            }
+        }
+        AdConfig.adInterval = 2;
+        AdConfig.interstitialNetworks = networks(0);
+        row.performClick();
+        assertNotNull("below the interval: no ad", shadowOf(list).getNextStartedActivity());
+        row.performClick();
+        assertNull("at the interval: an ad first", shadowOf(list).getNextStartedActivity());
+        assertNotNull(awaitStarted(list));
+        AdConfig.adsEnabled = false;
+        row.performClick();
+        row.performClick();
+        assertNotNull(shadowOf(list).getNextStartedActivity());
+        assertNotNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedLoadEndsInErrorConsumerWithoutProgress() throws Exception {
+        BankSource.dataFile = "missing.json";
+        try {
+            BankListActivity list = loaded(new Intent());
+            assertEquals(0, list.binding.bankRecycler.getChildCount());
+            assertTrue(ShadowLog.getLogsForTag("BankList").get(0).msg.startsWith("Banks failed to load"));
+        } finally {
+            BankSource.dataFile = "banks.json";
+        }
+    }
+
+    /** Builds the bank list and runs the main looper until its progress dialog goes. */
+    private static BankListActivity loaded(Intent intent) throws InterruptedException {
+        BankListActivity list = Robolectric.buildActivity(BankListActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && list.progressDialog.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(list.progressDialog.isShowing());
+        return list;
+    }
+}
