@@ -5,6 +5,8 @@ import android.view.View;
 import com.fenroto.guideandfreediamondsforfree.R;
 
 import unnamed.ActivityDiamondCalculationBinding;
+import unnamed.ActivityBankListBinding;
+import unnamed.RowBankListBinding;
 
 /**
  * The app's layout-to-binding mapping, as the data-binding compiler writes it for each bound layout.
@@ -14,6 +16,10 @@ public final class DataBinderMapperImpl {
         switch (layoutId) {
             case R.layout.activity_diamond_calculation:
                 return new ActivityDiamondCalculationBinding(root);
+            case R.layout.activity_bank_list:
+                return new ActivityBankListBinding(root);
+            case R.layout.row_bank_list:
+                return new RowBankListBinding(root);
             default:
                 return null;
         }
