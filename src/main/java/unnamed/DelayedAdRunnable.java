@@ -1,16 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.fenroto.guideandfreediamondsforfree.activity.SplashScreenActivity;
 import com.unity3d.ads.UnityAds;
 
 /**
- * After the Unity wait: shows the ad when its placement is ready, otherwise goes on without it.
+ * After the Unity wait: shows the ad when its placement is ready, otherwise goes on without it
+ * through the caller's continuation.
  */
-public final class DelayedAdRunnable implements Runnable {
-    public final SplashScreenActivity activity;
+public class DelayedAdRunnable implements Runnable {
+    public final Activity activity;
+    public final Runnable next;
 
     public DelayedAdRunnable(SplashScreenActivity activity) {
+        this(activity, activity::openStartActivity);
+    }
+
+    public DelayedAdRunnable(Activity activity, Runnable next) {
         this.activity = activity;
+        this.next = next;
     }
 
     @Override
@@ -18,7 +27,7 @@ public final class DelayedAdRunnable implements Runnable {
         if (UnityAds.isReady(AdConfig.unityPlacementId)) {
             UnityAds.show(activity, AdConfig.unityPlacementId);
         } else {
-            activity.openStartActivity();
+            next.run();
         }
     }
 }

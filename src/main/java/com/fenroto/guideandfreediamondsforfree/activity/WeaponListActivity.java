@@ -10,8 +10,8 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import unnamed.AdConfig;
-import unnamed.AdMobBannerListener;
-import unnamed.AdMobBannerLoader;
+import unnamed.AdmobBannerListener;
+import unnamed.AdmobBannerLoader;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityHelper;
 import unnamed.FacebookBannerListener;
@@ -41,25 +41,25 @@ public class WeaponListActivity extends BaseActivity {
             //0 for Admob, 1 for Facebook, 2 for Unity
             switch (AdConfig.networkOf(AdConfig.bannerNetworks.get(0)).ordinal()) {
                 case 0:
-                    AdMobBannerLoader adMobBannerLoader = new AdMobBannerLoader(this);
-                    adMobBannerLoader.container = binding.admobBannerContainer;
-                    adMobBannerLoader.listener = new AdMobBannerListener(this);
+                    AdmobBannerLoader adMobBannerLoader = new AdmobBannerLoader(this);
+                    adMobBannerLoader.adContainer = binding.admobBannerContainer;
+                    adMobBannerLoader.adListener = new AdmobBannerListener(this);
                     adMobBannerLoader.load();
                     break;
 
                 case 1:
                     FacebookBannerLoader facebookBannerLoader = new FacebookBannerLoader(this);
-                    facebookBannerLoader.container = binding.facebookBannerContainer;
-                    facebookBannerLoader.listener = new FacebookBannerListener(this);
+                    facebookBannerLoader.adContainer = binding.facebookBannerContainer;
+                    facebookBannerLoader.adListener = new FacebookBannerListener(this);
                     facebookBannerLoader.load();
                     break;
 
                 case 4:
-                    AdConfig.showBanner(this, AdConfig.network4BannerId, AdConfig.network4Key, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.fifthNetworkBannerId, AdConfig.fifthNetworkAppId, binding.bannerLayout);
                     break;
 
                 case 5:
-                    AdConfig.showBanner(this, AdConfig.network5BannerId, AdConfig.network5Key, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.sixthNetworkBannerId, AdConfig.sixthNetworkAppId, binding.bannerLayout);
                     break;
 
                 // An ordinal with no branch here gets no banner, and its space is removed.
@@ -69,7 +69,7 @@ public class WeaponListActivity extends BaseActivity {
 
             }
             // This runs after the switch, so this screen uses the head entry read above.
-            AdConfig.rotateNetworks(AdConfig.bannerNetworks);
+            AdConfig.rotate(AdConfig.bannerNetworks);
         } else {
             binding.bannerLayout.setVisibility(View.GONE);
         }
@@ -110,7 +110,7 @@ public class WeaponListActivity extends BaseActivity {
      * the detail returns here.
      */
     public final void openWeaponsDetail() {
-        AdConfig.hideProgress();
+        AdConfig.hideAdLoading();
         Intent weponsDetailIntent = new Intent(this, WeaponsDetailActivity.class);
         startActivity(weponsDetailIntent);
     }

@@ -111,15 +111,15 @@ public class WeaponsDetailActivity extends BaseActivity {
         // first two presses leave at once and the third tries an ad.
         AdConfig.backPressCount++;
         // Show an interstitial only when online, ads are enabled and enough back presses have passed
-        if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled && AdConfig.backPressCount >= AdConfig.backPressThreshold) {
+        if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled && AdConfig.backPressCount >= AdConfig.adInterval) {
             // The counter resets before the load starts, so the next ad needs a full run of
             // presses even if this one fails.
             AdConfig.backPressCount = 0;
             // leaveScreen hides this progress.
-            AdConfig.showProgress(this);
+            AdConfig.showAdLoading(this);
 
             //0 for Admob, 1 for Facebook, 2 for Unity
-            switch (AppUtils.networkOrdinal(AdConfig.interstitialNetworks.get(0))) {
+            switch (AppUtils.networkIndex(AdConfig.interstitialNetworks.get(0))) {
                 case 0:
                     AdRequest adRequest = AppUtils.buildAdRequest();
                     // Load an ad.
@@ -144,7 +144,7 @@ public class WeaponsDetailActivity extends BaseActivity {
                         UnityAds.removeListener(UnityAds.getListener());
                     }
                     UnityAds.addListener(new UnityAdsListener());
-                    Handler handler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.unityTestMode);
+                    Handler handler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.isUnityTestModeOn);
                     // Seconds become milliseconds, so a setting of 3 waits 3000 ms.
                     handler.postDelayed(new WeaponsDelayedAdRunnable(this),
                             AdConfig.unityShowDelaySeconds * 1000);
@@ -160,11 +160,11 @@ public class WeaponsDetailActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.network4InterstitialId, AdConfig.network4Key, new WeaponsAdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new WeaponsAdFinishCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.network5InterstitialId, AdConfig.network5Key, new WeaponsAdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new WeaponsAdFinishCallback(this));
                     break;
 
                 default:
@@ -174,7 +174,7 @@ public class WeaponsDetailActivity extends BaseActivity {
             }
 
             // This runs after the switch, so this press uses the head entry read above.
-            AdConfig.rotateNetworks(AdConfig.interstitialNetworks);
+            AdConfig.rotate(AdConfig.interstitialNetworks);
 
         } else {
             leaveScreen();
@@ -212,7 +212,7 @@ public class WeaponsDetailActivity extends BaseActivity {
      * press to backPressedDispatcher.
      */
     public final void leaveScreen() {
-        AdConfig.hideProgress();
+        AdConfig.hideAdLoading();
         backPressedDispatcher.onBackPressed();
     }
 

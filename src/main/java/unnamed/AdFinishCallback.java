@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * An interstitial's end, shown or not (an AdMob ad's close or failed show, a house ad's close):
+ * every outcome goes on through the screen's continuation.
+ */
+public class AdFinishCallback extends FullScreenContentCallback implements AdConfig.Callback {
+    public final Runnable next;
+
+    public AdFinishCallback(Runnable next) {
+        this.next = next;
+    }
+
+    @Override
+    public void onRefresh() {
+        next.run();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        next.run();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        next.run();
+    }
+}

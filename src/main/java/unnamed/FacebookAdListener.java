@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows a screen's Facebook interstitial once it loads; dismissal or an error goes on through the
+ * screen's continuation.
+ */
+public class FacebookAdListener implements InterstitialAdListener {
+    public final com.facebook.ads.InterstitialAd interstitialAd;
+    public final Runnable next;
+
+    public FacebookAdListener(com.facebook.ads.InterstitialAd interstitialAd, Runnable next) {
+        this.interstitialAd = interstitialAd;
+        this.next = next;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        next.run();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("ADTAG", "FB Interstitial ad failed to load: " + adError.getErrorMessage());
+        next.run();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}
