@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -9,6 +10,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class AdFinishCallback extends FullScreenContentCallback implements AdConfig.Callback {
     public final Runnable next;
+
+    public AdFinishCallback(VehiclesDetailActivity activity) {
+        this(activity::leaveScreen);
+    }
 
     public AdFinishCallback(Runnable next) {
         this.next = next;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -14,6 +15,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final Runnable next;
+
+    public AdMobLoadCallback(VehiclesDetailActivity activity) {
+        this(activity, activity::leaveScreen);
+    }
 
     public AdMobLoadCallback(Activity activity, Runnable next) {
         this.activity = activity;

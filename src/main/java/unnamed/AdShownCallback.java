@@ -2,12 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
+import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
+
 /**
  * Shows a screen's IronSource interstitial once it is ready; closing or an error goes on through
  * the screen's continuation.
  */
 public class AdShownCallback implements IronSourceInterstitialListener {
     public final Runnable next;
+
+    public AdShownCallback(VehiclesDetailActivity activity) {
+        this(activity::leaveScreen);
+    }
 
     public AdShownCallback(Runnable next) {
         this.next = next;

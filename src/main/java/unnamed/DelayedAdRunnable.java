@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.fenroto.guideandfreediamondsforfree.activity.SplashScreenActivity;
+import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
 import com.unity3d.ads.UnityAds;
 
 /**
@@ -15,6 +16,10 @@ public class DelayedAdRunnable implements Runnable {
 
     public DelayedAdRunnable(SplashScreenActivity activity) {
         this(activity, activity::openStartActivity);
+    }
+
+    public DelayedAdRunnable(VehiclesDetailActivity activity) {
+        this(activity, activity::leaveScreen);
     }
 
     public DelayedAdRunnable(Activity activity, Runnable next) {

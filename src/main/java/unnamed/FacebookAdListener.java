@@ -5,6 +5,7 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
 
 /**
  * Shows a screen's Facebook interstitial once it loads; dismissal or an error goes on through the
@@ -13,6 +14,10 @@ import com.facebook.ads.InterstitialAdListener;
 public class FacebookAdListener implements InterstitialAdListener {
     public final com.facebook.ads.InterstitialAd interstitialAd;
     public final Runnable next;
+
+    public FacebookAdListener(VehiclesDetailActivity activity, com.facebook.ads.InterstitialAd interstitialAd) {
+        this(interstitialAd, activity::leaveScreen);
+    }
 
     public FacebookAdListener(com.facebook.ads.InterstitialAd interstitialAd, Runnable next) {
         this.interstitialAd = interstitialAd;

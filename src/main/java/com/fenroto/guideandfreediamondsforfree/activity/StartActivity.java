@@ -18,6 +18,7 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         openOnClick(R.id.weaponsButton, WeaponListActivity.class);
+        openOnClick(R.id.vehiclesButton, VehicleListActivity.class);
     }
 
     /** The entry with this id opens the screen. */

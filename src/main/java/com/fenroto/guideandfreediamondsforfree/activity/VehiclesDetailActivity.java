@@ -110,16 +110,16 @@ public class VehiclesDetailActivity extends BaseActivity {
         AdConfig.backPressCount++;
 
         // Show an interstitial only when online, ads are enabled and enough back presses have passed
-        if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled && AdConfig.backPressCount >= AdConfig.backPressThreshold) {
+        if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled && AdConfig.backPressCount >= AdConfig.adInterval) {
 
             // The counter resets before the load starts, so the next ad needs a full run of
             // presses even if this one fails.
             AdConfig.backPressCount = 0;
             // leaveScreen hides this progress.
-            AdConfig.showProgress(this);
+            AdConfig.showAdLoading(this);
 
             //0 for Admob, 1 for Facebook, 2 for Unity
-            switch (AppUtils.networkOrdinal(AdConfig.interstitialNetworks.get(0))) {
+            switch (AppUtils.networkIndex(AdConfig.interstitialNetworks.get(0))) {
                 case 0:
                     AdRequest adRequest = AppUtils.buildAdRequest();
                     // Load an ad.
@@ -144,7 +144,7 @@ public class VehiclesDetailActivity extends BaseActivity {
                         UnityAds.removeListener(UnityAds.getListener());
                     }
                     UnityAds.addListener(new UnityAdsListener());
-                    Handler handler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.unityTestMode);
+                    Handler handler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.isUnityTestModeOn);
                     // Seconds become milliseconds, so a setting of 3 waits 3000 ms.
                     handler.postDelayed(new DelayedAdRunnable(this),
                             AdConfig.unityShowDelaySeconds * 1000);
@@ -159,11 +159,11 @@ public class VehiclesDetailActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.network4InterstitialId, AdConfig.network4Key, new AdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdFinishCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.network5InterstitialId, AdConfig.network5Key, new AdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdFinishCallback(this));
                     break;
 
                 default:
@@ -173,7 +173,7 @@ public class VehiclesDetailActivity extends BaseActivity {
             }
 
             // This runs after the switch, so this press uses the head entry read above.
-            AdConfig.rotateNetworks(AdConfig.interstitialNetworks);
+            AdConfig.rotate(AdConfig.interstitialNetworks);
 
         } else {
             leaveScreen();
@@ -210,7 +210,7 @@ public class VehiclesDetailActivity extends BaseActivity {
      * press to backPressedDispatcher.
      */
     public final void leaveScreen() {
-        AdConfig.hideProgress();
+        AdConfig.hideAdLoading();
         backPressedDispatcher.onBackPressed();
     }
 

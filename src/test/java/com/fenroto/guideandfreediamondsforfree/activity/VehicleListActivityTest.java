@@ -1,0 +1,169 @@
+package com.fenroto.guideandfreediamondsforfree.activity;
+
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.fenroto.guideandfreediamondsforfree.AppTestSupport;
+import com.fenroto.guideandfreediamondsforfree.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.LinkedList;
+import java.util.List;
+
+import adserver.AdServer;
+import configserver.ConfigServer;
+import unnamed.AdConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
+        AdConfig.interstitialNetworks = networks(0);
+        AdConfig.bannerNetworks = networks(0);
+        AdConfig.ironSourceAdUnit = "INTERSTITIAL";
+        AdConfig.unityShowDelaySeconds = 1;
+    }
+
+    /** Start screen -> the list of 7 with its banner area (gone once the banner fails) -> pages 2, 5, 7 -> back. */
+    @Test
+    public void startOpensListWhosePicksOpenTheirPages() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.vehiclesButton).performClick();
+        VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        assertEquals(7, list.binding.entries.length);
+        assertEquals(View.GONE, list.findViewById(R.id.adLayout).getVisibility());
+
+        for (int n : new int[] {2, 5, 7}) {
+            Button entry = (Button) list.binding.entries[n - 1];
+            entry.performClick();
+            assertEquals(n, VehicleListActivity.selectedIndex);
+            VehiclesDetailActivity page = Robolectric.buildActivity(VehiclesDetailActivity.class, awaitStarted(list)).setup().get();
+            assertEquals(entry.getText(), ((TextView) page.rootLayout.getChildAt(0)).getText());
+            page.onBackPressed();
+            assertTrue(awaitFinishing(page));
+        }
+        list.binding.actionButton.performClick();
+        assertTrue(list.isFinishing());
+    }
+
+    /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
+    @Test
+    public void everyNetworkReachesThePageAndLeaves() throws Exception {
+        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        for (boolean fill : new boolean[] {false, true}) {
+            AdServer.fill(fill);
+            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialId = fill ? images(image) : images();
+            AdConfig.fifthNetworkBannerId = fill ? images(image) : images();
+            AdConfig.sixthNetworkBannerId = fill ? images(image) : images();
+            for (int network = 0; network <= 5; network++) {
+                AdConfig.interstitialNetworks = networks(network);
+                AdConfig.bannerNetworks = networks(network);
+                VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+                list.binding.entries[2].performClick();
+                closeHouseAd(fill, network);
+                Intent started = awaitStarted(list);
+                String what = "network " + network + " fill " + fill;
+                boolean banner = fill && network != 2 && network != 3;
+                assertEquals(what, banner ? View.VISIBLE : View.GONE, list.findViewById(R.id.adLayout).getVisibility());
+                assertEquals(what, VehiclesDetailActivity.class.getName(), started.getComponent().getClassName());
+                VehiclesDetailActivity page = Robolectric.buildActivity(VehiclesDetailActivity.class, started).setup().get();
+                page.onBackPressed();
+                closeHouseAd(fill, network);
+                assertTrue(what, awaitFinishing(page));
+            }
+        }
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        for (boolean offline : new boolean[] {true, false}) {
+            shadowOf(connectivity).setActiveNetworkInfo(offline ? null : online);
+            AdConfig.adsEnabled = offline;
+            VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+            assertEquals(View.GONE, list.findViewById(R.id.adLayout).getVisibility());
+            list.binding.entries[0].performClick();
+            Intent started = shadowOf(list).getNextStartedActivity();
+            VehiclesDetailActivity page = Robolectric.buildActivity(VehiclesDetailActivity.class, started).setup().get();
+            page.onBackPressed();
+            assertTrue(page.isFinishing());
+        }
+    }
+
+    /** The pick's Unity path: not ready goes on through onAdNotReady; ready shows the ad, whose finish opens the page. */
+    @Test
+    public void unityPathShowsTheAdWhenReadyOtherwiseGoesOn() throws Exception {
+        AdConfig.interstitialNetworks = networks(2);
+        for (boolean ready : new boolean[] {false, true}) {
+            AdServer.fill(ready);
+            VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+            list.binding.entries[1].performClick();
+            IUnityAdsListener screenListener = UnityAds.getListener();
+            assertTrue(screenListener instanceof VehicleListActivity.UnityAdsListener);
+            boolean[] shown = {false};
+            UnityAds.addListener(new IUnityAdsListener() {
+                public void onUnityAdsReady(String placementId) {
+                }
+
+                public void onUnityAdsStart(String placementId) {
+                    shown[0] = true;
+                }
+
+                public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+                    screenListener.onUnityAdsFinish(placementId, result);
+                }
+
+                public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+                }
+            });
+            assertFalse(shown[0]);
+            Intent started = awaitStarted(list);
+            assertEquals(ready, shown[0]);
+            assertEquals(VehiclesDetailActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    private static LinkedList<String> images(String... urls) {
+        return new LinkedList<>(List.of(urls));
+    }
+
+    /** A filled house ad (networks 4 and 5) waits for its close button. */
+    private static void closeHouseAd(boolean fill, int network) {
+        if (fill && network >= 4) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.houseAdClose).performClick();
+        }
+    }
+
+    private static boolean awaitFinishing(Activity activity) {
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity.isFinishing();
+    }
+}
