@@ -19,6 +19,8 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        openOnClick(R.id.weaponsButton, WeaponListActivity.class);
+        openOnClick(R.id.vehiclesButton, VehicleListActivity.class);
         openOnClick(R.id.diamondsButton, DiamondCountButtonsActivity.class);
         openOnClick(R.id.bankButton, BankListActivity.class);
         findViewById(R.id.bankButton).setVisibility(AdConfig.isShownBankModule ? View.VISIBLE : View.GONE);
