@@ -18,7 +18,7 @@ import unnamed.AdManager;
 import unnamed.AdmobCharacterLoadCallback;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.CharacterAdCloseListener;
+import unnamed.CharacterDetailCallback;
 import unnamed.ConnectivityHelper;
 import unnamed.DelayedCloseRunnable;
 import unnamed.FacebookCharacterListener;
@@ -212,24 +212,24 @@ public class CharactersDetailActivity extends BaseActivity {
                         UnityAds.removeListener(UnityAds.getListener());
                     }
                     UnityAds.addListener(new CharactersDetailUnityAdsListener());
-                    Handler unityAdsHandler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.unityInterstitialId);
+                    Handler unityAdsHandler = AppUtils.initUnityAds(getApplicationContext(), AdConfig.unityGameId, AdConfig.isUnityTestModeOn);
                     // Seconds to milliseconds: a setting of 5 posts the runnable after 5000 ms.
-                    long delay = AdConfig.unityDelaySeconds * 1000;
+                    long delay = AdConfig.unityShowDelaySeconds * 1000;
                     unityAdsHandler.postDelayed(new DelayedCloseRunnable(this), delay);
                     break;
 
                 case 3:
-                    AdManager.n0(CharactersDetailActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
-                    AdManager.K0();
-                    AdManager.i1(new IronSourceCharacterListener(this));
+                    AdManager.init(CharactersDetailActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
+                    AdManager.loadInterstitial();
+                    AdManager.setInterstitialListener(new IronSourceCharacterListener(this));
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new CharacterAdCloseListener(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new CharacterDetailCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new CharacterAdCloseListener(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new CharacterDetailCallback(this));
                     break;
 
                 default:
@@ -249,7 +249,7 @@ public class CharactersDetailActivity extends BaseActivity {
      */
     public final void closeWithAd() {
         AdConfig.hideAdLoading();
-        h.a();
+        backPressedDispatcher.onBackPressed();
     }
 
     /**
