@@ -17,6 +17,7 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        openOnClick(R.id.charactersButton, CharacterListActivity.class);
     }
 
     /** The entry with this id opens the screen. */
