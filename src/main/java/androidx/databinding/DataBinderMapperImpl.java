@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fenroto.guideandfreediamondsforfree.R;
 
+import unnamed.ActivityCharacterListBinding;
 import unnamed.ActivityDiamondCalculationBinding;
 import unnamed.ActivityBankListBinding;
 import unnamed.RowBankListBinding;
@@ -14,6 +15,8 @@ import unnamed.RowBankListBinding;
 public final class DataBinderMapperImpl {
     public static ViewDataBinding getDataBinder(Object bindingComponent, View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_character_list:
+                return new ActivityCharacterListBinding(root);
             case R.layout.activity_diamond_calculation:
                 return new ActivityDiamondCalculationBinding(root);
             case R.layout.activity_bank_list:

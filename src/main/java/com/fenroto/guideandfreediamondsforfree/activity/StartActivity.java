@@ -19,6 +19,7 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        openOnClick(R.id.charactersButton, CharacterListActivity.class);
         openOnClick(R.id.weaponsButton, WeaponListActivity.class);
         openOnClick(R.id.vehiclesButton, VehicleListActivity.class);
         openOnClick(R.id.diamondsButton, DiamondCountButtonsActivity.class);
