@@ -35,7 +35,7 @@ public class ActivityCharacterListBinding extends ViewDataBinding {
         this.listener = listener;
         for (int i = 0; i < characterList.getChildCount(); i++) {
             int character = i + 1;
-            characterList.getChildAt(i).setOnClickListener(view -> listener.onCharacterClick(character));
+            characterList.getChildAt(i).setOnClickListener(view -> listener.onItemClick(character));
         }
     }
 }

@@ -1,25 +1,12 @@
 package unnamed;
 
 import com.fenroto.guideandfreediamondsforfree.activity.CharactersDetailActivity;
-import com.unity3d.ads.UnityAds;
 
 /**
- * After the Unity wait on the character detail: shows the ad when its placement is ready,
- * otherwise closes without it.
+ * The character page's Unity wait: shows the ad when ready, otherwise closes the page.
  */
-public final class DelayedCloseRunnable implements Runnable {
-    public final CharactersDetailActivity activity;
-
+public final class DelayedCloseRunnable extends DelayedAdRunnable {
     public DelayedCloseRunnable(CharactersDetailActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void run() {
-        if (UnityAds.isReady(AdConfig.unityPlacementId)) {
-            UnityAds.show(activity, AdConfig.unityPlacementId);
-        } else {
-            activity.closeWithAd();
-        }
+        super(activity, activity::closeWithAd);
     }
 }
