@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
@@ -38,6 +40,30 @@ public final class AppTestSupport {
 
     public static LinkedList<Integer> networks(Integer... networks) {
         return new LinkedList<>(Arrays.asList(networks));
+    }
+
+    /** The house-ad image that the stand-in config server serves. */
+    public static String houseAdImage() {
+        return ConfigServer.configUrl(server).replace("config.json", "qureka_1.png");
+    }
+
+    public static LinkedList<String> images(String... urls) {
+        return new LinkedList<>(Arrays.asList(urls));
+    }
+
+    /** A filled house ad (networks 4 and 5) waits for its close button. */
+    public static void closeHouseAd(boolean fill, int network) {
+        if (fill && network >= 4) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.houseAdClose).performClick();
+        }
+    }
+
+    public static boolean awaitFinishing(Activity activity) {
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity.isFinishing();
     }
 
     /** Runs the main looper, as the app's host would, until the activity starts another one. */

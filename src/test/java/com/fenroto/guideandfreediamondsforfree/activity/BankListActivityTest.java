@@ -1,6 +1,9 @@
 package com.fenroto.guideandfreediamondsforfree.activity;
 
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.closeHouseAd;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.houseAdImage;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.images;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,16 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.LinkedList;
-import java.util.List;
-
 import adserver.AdServer;
-import configserver.ConfigServer;
 import unnamed.AdConfig;
-import unnamed.AppDialog;
 import unnamed.BankSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,20 +81,17 @@ public class BankListActivityTest {
     public void everyAdBranchOpensBankDetails() throws Exception {
         AdConfig.unityShowDelaySeconds = 1;
         AdConfig.ironSourceAdUnit = "INTERSTITIAL";
-        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        String image = houseAdImage();
         BankListActivity list = loaded(new Intent());
         View row = list.binding.bankRecycler.getChildAt(0);
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? new LinkedList<>(List.of(image)) : new LinkedList<>();
+            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
             AdConfig.sixthNetworkInterstitialId = AdConfig.fifthNetworkInterstitialId;
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
                 row.performClick();
-                if (fill && network >= 4) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    ((Button) ((AppDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.houseAdClose)).performClick();
-                }
+                closeHouseAd(fill, network);
                 Intent started = awaitStarted(list);
                 assertNotNull("network " + network + " fill " + fill, started);
                 assertEquals(BankDetailsActivity.class.getName(), started.getComponent().getClassName());

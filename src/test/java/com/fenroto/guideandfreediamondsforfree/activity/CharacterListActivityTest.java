@@ -1,6 +1,9 @@
 package com.fenroto.guideandfreediamondsforfree.activity;
 
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.closeHouseAd;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.houseAdImage;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.images;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.fenroto.guideandfreediamondsforfree.AppTestSupport;
@@ -26,16 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.LinkedList;
-import java.util.List;
 
 import adserver.AdServer;
-import configserver.ConfigServer;
 import unnamed.AdConfig;
-import unnamed.AppDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CharacterListActivityTest {
@@ -70,10 +67,10 @@ public class CharacterListActivityTest {
     /** Each network, filling or not: the pick's ad reaches the page, the detail's ad leaves it. */
     @Test
     public void everyInterstitialNetworkReachesPageAndLeaves() throws Exception {
-        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? new LinkedList<>(List.of(image)) : new LinkedList<>();
+            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
             AdConfig.sixthNetworkInterstitialId = AdConfig.fifthNetworkInterstitialId;
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
@@ -93,15 +90,6 @@ public class CharacterListActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 assertTrue("network " + network + " fill " + fill, detail.isFinishing());
             }
-        }
-    }
-
-    private static void closeHouseAd(boolean fill, int network) {
-        if (fill && network >= 4) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AppDialog houseAd = (AppDialog) ShadowDialog.getLatestDialog();
-            assertTrue(houseAd.isShowing());
-            ((Button) houseAd.findViewById(R.id.houseAdClose)).performClick();
         }
     }
 

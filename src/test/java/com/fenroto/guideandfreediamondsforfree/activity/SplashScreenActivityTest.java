@@ -1,6 +1,8 @@
 package com.fenroto.guideandfreediamondsforfree.activity;
 
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.houseAdImage;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.images;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.Button;
-
 
 import com.fenroto.guideandfreediamondsforfree.AppTestSupport;
 import com.fenroto.guideandfreediamondsforfree.R;
@@ -33,7 +34,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
 import adserver.AdServer;
 import configserver.ConfigServer;
@@ -66,7 +66,7 @@ public class SplashScreenActivityTest {
         assertEquals(2, AdConfig.adInterval);
         assertEquals(networks(0, 1, 2, 3, 4, 5), AdConfig.interstitialNetworks);
         assertEquals(networks(0, 1, 4, 5), AdConfig.bannerNetworks);
-        assertEquals(ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png"), AdConfig.fifthNetworkInterstitialId.get(0));
+        assertEquals(houseAdImage(), AdConfig.fifthNetworkInterstitialId.get(0));
         assertEquals("INTERSTITIAL", AdConfig.ironSourceAdUnit);
     }
 
@@ -77,11 +77,11 @@ public class SplashScreenActivityTest {
         AdConfig.adOpenAtSplash = true;
         AdConfig.unityAdsTimerSplash = 5;
         AdConfig.ironSourceAdUnit = "INTERSTITIAL";
-        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? networksOf(image) : networksOf();
-            AdConfig.sixthNetworkInterstitialId = fill ? networksOf(image) : networksOf();
+            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialId = fill ? images(image) : images();
             for (int network : new int[] {0, 0, 1, 2, 3, 4, 5, 9}) {
                 AdConfig.isSplashAdTypeAppOpen = !AdConfig.isSplashAdTypeAppOpen;
                 AdConfig.interstitialNetworks = networks(network);
@@ -104,10 +104,6 @@ public class SplashScreenActivityTest {
         AdConfig.adsEnabled = true;
         AdConfig.adOpenAtSplash = false;
         assertStartsAtOnce();
-    }
-
-    private static java.util.LinkedList<String> networksOf(String... urls) {
-        return new java.util.LinkedList<>(List.of(urls));
     }
 
     private static void assertStartsAtOnce() {

@@ -1,18 +1,20 @@
 package com.fenroto.guideandfreediamondsforfree.activity;
 
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitFinishing;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.closeHouseAd;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.houseAdImage;
+import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.images;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -28,14 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.LinkedList;
-import java.util.List;
 
 import adserver.AdServer;
-import configserver.ConfigServer;
 import unnamed.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +71,7 @@ public class VehicleListActivityTest {
     /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
     @Test
     public void everyNetworkReachesThePageAndLeaves() throws Exception {
-        String image = ConfigServer.configUrl(AppTestSupport.server).replace("config.json", "qureka_1.png");
+        String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
             AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
@@ -146,24 +142,5 @@ public class VehicleListActivityTest {
             assertEquals(ready, shown[0]);
             assertEquals(VehiclesDetailActivity.class.getName(), started.getComponent().getClassName());
         }
-    }
-
-    private static LinkedList<String> images(String... urls) {
-        return new LinkedList<>(List.of(urls));
-    }
-
-    /** A filled house ad (networks 4 and 5) waits for its close button. */
-    private static void closeHouseAd(boolean fill, int network) {
-        if (fill && network >= 4) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.houseAdClose).performClick();
-        }
-    }
-
-    private static boolean awaitFinishing(Activity activity) {
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return activity.isFinishing();
     }
 }
