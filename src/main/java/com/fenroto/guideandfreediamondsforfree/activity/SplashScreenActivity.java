@@ -286,8 +286,9 @@ public class SplashScreenActivity extends BaseActivity {
     public static void loadSplashAd(SplashScreenActivity activity) {
         if (AdConfig.adsEnabled) {
             if (AdConfig.adOpenAtSplash) {
-                // Only the first entry of interAdType picks the splash network. An empty list
-                // throws IndexOutOfBoundsException, which the onResponse catch logs.
+                // Only the first entry of interstitialNetworks (the config's interAdType) picks the
+                // splash network. An empty list throws IndexOutOfBoundsException, which the
+                // onResponse catch logs.
                 int interAdType = AdConfig.interstitialNetworks.get(0);
                 switch (AppUtils.networkIndex(interAdType)) {
                     // Unlike cases 2 to 5, this branch has no comment of its own; it is the
