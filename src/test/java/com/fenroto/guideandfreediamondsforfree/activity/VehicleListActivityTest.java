@@ -2,19 +2,13 @@ package com.fenroto.guideandfreediamondsforfree.activity;
 
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitFinishing;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.awaitStarted;
-import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.closeHouseAd;
-import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.houseAdImage;
-import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.images;
 import static com.fenroto.guideandfreediamondsforfree.AppTestSupport.networks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServer;
 import unnamed.AdConfig;
@@ -71,44 +64,7 @@ public class VehicleListActivityTest {
     /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
     @Test
     public void everyNetworkReachesThePageAndLeaves() throws Exception {
-        String image = houseAdImage();
-        for (boolean fill : new boolean[] {false, true}) {
-            AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.sixthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.fifthNetworkBannerId = fill ? images(image) : images();
-            AdConfig.sixthNetworkBannerId = fill ? images(image) : images();
-            for (int network = 0; network <= 5; network++) {
-                AdConfig.interstitialNetworks = networks(network);
-                AdConfig.bannerNetworks = networks(network);
-                VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
-                list.binding.entries[2].performClick();
-                closeHouseAd(fill, network);
-                Intent started = awaitStarted(list);
-                String what = "network " + network + " fill " + fill;
-                boolean banner = fill && network != 2 && network != 3;
-                assertEquals(what, banner ? View.VISIBLE : View.GONE, list.findViewById(R.id.adLayout).getVisibility());
-                assertEquals(what, VehiclesDetailActivity.class.getName(), started.getComponent().getClassName());
-                VehiclesDetailActivity page = Robolectric.buildActivity(VehiclesDetailActivity.class, started).setup().get();
-                page.onBackPressed();
-                closeHouseAd(fill, network);
-                assertTrue(what, awaitFinishing(page));
-            }
-        }
-
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        for (boolean offline : new boolean[] {true, false}) {
-            shadowOf(connectivity).setActiveNetworkInfo(offline ? null : online);
-            AdConfig.adsEnabled = offline;
-            VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
-            assertEquals(View.GONE, list.findViewById(R.id.adLayout).getVisibility());
-            list.binding.entries[0].performClick();
-            Intent started = shadowOf(list).getNextStartedActivity();
-            VehiclesDetailActivity page = Robolectric.buildActivity(VehiclesDetailActivity.class, started).setup().get();
-            page.onBackPressed();
-            assertTrue(page.isFinishing());
-        }
+        WeaponListActivityTest.everyNetworkReachesThePageAndLeaves(VehicleListActivity.class, VehiclesDetailActivity.class);
     }
 
     /** The pick's Unity path: not ready goes on through onAdNotReady; ready shows the ad, whose finish opens the page. */

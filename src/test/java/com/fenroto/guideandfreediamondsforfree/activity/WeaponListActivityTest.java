@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -68,6 +69,11 @@ public class WeaponListActivityTest {
     /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
     @Test
     public void everyNetworkReachesThePageAndLeaves() throws Exception {
+        everyNetworkReachesThePageAndLeaves(WeaponListActivity.class, WeaponsDetailActivity.class);
+    }
+
+    /** The same for any list of this shape (the vehicle list's too). */
+    public static void everyNetworkReachesThePageAndLeaves(Class<? extends Activity> listScreen, Class<? extends Activity> pageScreen) throws Exception {
         String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
@@ -78,15 +84,15 @@ public class WeaponListActivityTest {
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
                 AdConfig.bannerNetworks = networks(network);
-                WeaponListActivity list = Robolectric.buildActivity(WeaponListActivity.class).setup().get();
-                list.binding.entries[2].performClick();
+                Activity list = Robolectric.buildActivity(listScreen).setup().get();
+                list.findViewById(R.id.entryThree).performClick();
                 closeHouseAd(fill, network);
                 Intent started = awaitStarted(list);
                 String what = "network " + network + " fill " + fill;
                 boolean banner = fill && network != 2 && network != 3;
                 assertEquals(what, banner ? View.VISIBLE : View.GONE, list.findViewById(R.id.adLayout).getVisibility());
-                assertEquals(what, WeaponsDetailActivity.class.getName(), started.getComponent().getClassName());
-                WeaponsDetailActivity page = Robolectric.buildActivity(WeaponsDetailActivity.class, started).setup().get();
+                assertEquals(what, pageScreen.getName(), started.getComponent().getClassName());
+                Activity page = Robolectric.buildActivity(pageScreen, started).setup().get();
                 page.onBackPressed();
                 closeHouseAd(fill, network);
                 assertTrue(what, awaitFinishing(page));
@@ -98,11 +104,11 @@ public class WeaponListActivityTest {
         for (boolean offline : new boolean[] {true, false}) {
             shadowOf(connectivity).setActiveNetworkInfo(offline ? null : online);
             AdConfig.adsEnabled = offline;
-            WeaponListActivity list = Robolectric.buildActivity(WeaponListActivity.class).setup().get();
+            Activity list = Robolectric.buildActivity(listScreen).setup().get();
             assertEquals(View.GONE, list.findViewById(R.id.adLayout).getVisibility());
-            list.binding.entries[0].performClick();
+            list.findViewById(R.id.entryOne).performClick();
             Intent started = shadowOf(list).getNextStartedActivity();
-            WeaponsDetailActivity page = Robolectric.buildActivity(WeaponsDetailActivity.class, started).setup().get();
+            Activity page = Robolectric.buildActivity(pageScreen, started).setup().get();
             page.onBackPressed();
             assertTrue(page.isFinishing());
         }
