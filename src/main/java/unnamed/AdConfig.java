@@ -74,7 +74,7 @@ public class AdConfig {
 
     /** Network lists; the head is tried, then rotated to the tail. */
     public static LinkedList<Integer> rewardAdType;
-    public static LinkedList<Integer> interstitialNetworks;
+    public static LinkedList<Integer> interstitialNetworks = new LinkedList<>();
     public static LinkedList<Integer> bannerNetworks;
     public static LinkedList<Integer> nativeNetworks;
     /** An interstitial is tried every adInterval presses. */

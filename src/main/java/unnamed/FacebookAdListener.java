@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.fenroto.guideandfreediamondsforfree.activity.VehiclesDetailActivity;
 
 /**
- * Shows a screen's Facebook interstitial once it loads; dismissal or an error goes on through the
- * screen's continuation.
+ * Shows a screen's Facebook interstitial once it loads; dismissal or an error destroys it and goes
+ * on through the screen's continuation.
  */
 public class FacebookAdListener implements InterstitialAdListener {
     public final com.facebook.ads.InterstitialAd interstitialAd;
@@ -30,12 +30,14 @@ public class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        interstitialAd.destroy();
         next.run();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("ADTAG", "FB Interstitial ad failed to load: " + adError.getErrorMessage());
+        interstitialAd.destroy();
         next.run();
     }
 

@@ -35,6 +35,10 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public static class InterstitialLoadAdConfig {
         public final InterstitialAdListener listener;
 

@@ -166,7 +166,7 @@ public class BankListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Same guarded call as in onStop. The null check covers a destroy that follows an onCreate
+        // The guarded call of onStop. The null check covers a destroy that follows an onCreate
         // which threw before this field was assigned.
         if (subscription != null && !subscription.f()) {
             subscription.b();
@@ -176,9 +176,9 @@ public class BankListActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Runs each time the screen stops, not only on destroy. The load is started only in
-        // onCreate, so a screen brought back after stopping does not start it again.
-        if (subscription != null && !subscription.f()) {
+        // The load is started only in onCreate, so it is cancelled here only when the screen is
+        // leaving for good; a screen brought back after stopping still gets its list.
+        if (isFinishing() && subscription != null && !subscription.f()) {
             subscription.b();
         }
     }
@@ -197,6 +197,8 @@ public class BankListActivity extends BaseActivity {
      */
     public final void openBankDetails() {
         AdConfig.hideAdLoading();
+        // A Unity listener left registered would keep this screen alive once it finishes.
+        UnityAds.removeListener(UnityAds.getListener());
         // skipAd is set when leaving through the back button
         if (skipAd) {
             backPressedDispatcher.onBackPressed();
@@ -257,7 +259,7 @@ public class BankListActivity extends BaseActivity {
 
                 case 1:
                     // A new ad object is made on every attempt. It is shown from onAdLoaded, and
-                    // both dismissal and error continue to openBankDetails.
+                    // both dismissal and error destroy it and continue to openBankDetails.
                     com.facebook.ads.InterstitialAd fbInterstitialAd = new com.facebook.ads.InterstitialAd(BankListActivity.this, AdConfig.facebookInterstitialId);
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                         @Override
@@ -267,12 +269,14 @@ public class BankListActivity extends BaseActivity {
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
+                            fbInterstitialAd.destroy();
                             openBankDetails();
                         }
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
                             Log.e("ADTAG", "FB Interstitial ad failed to load: " + adError.getErrorMessage());
+                            fbInterstitialAd.destroy();
                             openBankDetails();
                         }
 

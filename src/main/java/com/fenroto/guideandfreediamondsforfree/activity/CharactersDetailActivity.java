@@ -176,9 +176,13 @@ public class CharactersDetailActivity extends BaseActivity {
                 rootLayout = (ConstraintLayout) view;
                 break;
             }
+
+            default:
+                // No character picked, e.g. after the process was recreated: back to the list.
+                finish();
+                return;
         }
 
-        // rootLayout is assigned only by cases 1 to 15; for any other index it is still null here.
         setContentView(rootLayout);
 
     }
@@ -249,6 +253,8 @@ public class CharactersDetailActivity extends BaseActivity {
      */
     public final void closeWithAd() {
         AdConfig.hideAdLoading();
+        // A Unity listener left registered would keep this finished screen alive.
+        UnityAds.removeListener(UnityAds.getListener());
         backPressedDispatcher.onBackPressed();
     }
 

@@ -167,8 +167,8 @@ public class SplashScreenActivity extends BaseActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         // Every key read here is required. A missing or mistyped key throws
-                        // JSONException, which skips the remaining assignments and loadSplashAd.
-                        // Values assigned before the failure stay in AdConfig.
+                        // JSONException, which skips the remaining assignments and loadSplashAd:
+                        // the catch turns ads off and opens the start screen.
                         try {
                             JSONObject appConfig = response.getJSONObject("free_diamonds_alex_sample");
                             AdConfig.qurekaUrl = appConfig.getString("qurekaURL");
@@ -251,12 +251,16 @@ public class SplashScreenActivity extends BaseActivity {
                         } catch (Exception e) {
                             Log.e("#####", "onResponse AN Exception: " + e.getMessage());
                             e.printStackTrace();
+                            // An incomplete config shows no ads.
+                            AdConfig.adsEnabled = false;
+                            openStartActivity();
                         }
                     }
 
                     @Override
                     public void onError(ApiError anError) {
                         Log.e("#####", "ANError: " + anError.errorDetail);
+                        openStartActivity();
                     }
                 });
             } else {
@@ -288,7 +292,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (AdConfig.adOpenAtSplash) {
                 // Only the first entry of interstitialNetworks (the config's interAdType) picks the
                 // splash network. An empty list throws IndexOutOfBoundsException, which the
-                // onResponse catch logs.
+                // onResponse catch logs before it opens the start screen.
                 int interAdType = AdConfig.interstitialNetworks.get(0);
                 switch (AppUtils.networkIndex(interAdType)) {
                     // Unlike cases 2 to 5, this branch has no comment of its own; it is the

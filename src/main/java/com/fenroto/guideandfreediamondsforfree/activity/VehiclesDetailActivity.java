@@ -39,7 +39,7 @@ public class VehiclesDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // VehicleListActivity.selectedIndex is static and read once here, so it must be set before
-        // this screen starts. Cases cover 1 to 7.
+        // this screen starts. Cases cover 1 to 7; any other index closes the screen.
         switch (VehicleListActivity.selectedIndex) {
             case 1: {
                 // Inflating with no parent and attachToRoot false returns the layout's own root.
@@ -99,6 +99,10 @@ public class VehiclesDetailActivity extends BaseActivity {
                 rootLayout = (ConstraintLayout) view;
                 break;
             }
+            default:
+                // No entry picked, e.g. after the process was recreated: back to the list.
+                finish();
+                return;
         }
         setContentView(rootLayout);
     }
@@ -211,6 +215,8 @@ public class VehiclesDetailActivity extends BaseActivity {
      */
     public final void leaveScreen() {
         AdConfig.hideAdLoading();
+        // A Unity listener left registered would keep this finished screen alive.
+        UnityAds.removeListener(UnityAds.getListener());
         backPressedDispatcher.onBackPressed();
     }
 

@@ -40,7 +40,7 @@ public class WeaponsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // WeaponListActivity.selectedIndex is static and read once here, so it must be set before
-        // this screen starts. Cases cover 1 to 7.
+        // this screen starts. Cases cover 1 to 7; any other index closes the screen.
         switch (WeaponListActivity.selectedIndex) {
             case 1: {
                 // Inflating with no parent and attachToRoot false returns the layout's own root.
@@ -100,6 +100,10 @@ public class WeaponsDetailActivity extends BaseActivity {
                 rootLayout = (ConstraintLayout) view;
                 break;
             }
+            default:
+                // No entry picked, e.g. after the process was recreated: back to the list.
+                finish();
+                return;
         }
         setContentView(rootLayout);
 
@@ -213,6 +217,8 @@ public class WeaponsDetailActivity extends BaseActivity {
      */
     public final void leaveScreen() {
         AdConfig.hideAdLoading();
+        // A Unity listener left registered would keep this finished screen alive.
+        UnityAds.removeListener(UnityAds.getListener());
         backPressedDispatcher.onBackPressed();
     }
 

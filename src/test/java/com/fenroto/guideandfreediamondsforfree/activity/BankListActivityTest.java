@@ -27,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import adserver.AdServer;
+import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdConfig;
 import unnamed.BankSource;
+import unnamed.ms6;
+import unnamed.yq6;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankListActivityTest {
@@ -121,6 +125,24 @@ public class BankListActivityTest {
             assertTrue(ShadowLog.getLogsForTag("BankList").get(0).msg.startsWith("Banks failed to load"));
         } finally {
             BankSource.dataFile = "banks.json";
+        }
+    }
+
+    /** Leaving the app while the list loads, then coming back: the load goes on and the banks show. */
+    @Test
+    public void stopWhileLoadingStillShowsBanks() throws Exception {
+        TestScheduler io = new TestScheduler();
+        yq6 scheduler = ms6.a_3;
+        ms6.a_3 = new yq6(io);
+        try {
+            ActivityController<BankListActivity> screen = Robolectric.buildActivity(BankListActivity.class).setup();
+            screen.pause().stop().restart().start().resume();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.get().progressDialog.isShowing());
+            assertEquals(4, screen.get().binding.bankRecycler.getChildCount());
+        } finally {
+            ms6.a_3 = scheduler;
         }
     }
 

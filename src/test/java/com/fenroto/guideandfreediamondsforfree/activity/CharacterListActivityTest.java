@@ -93,6 +93,13 @@ public class CharacterListActivityTest {
         }
     }
 
+    /** A page started with no character picked (0, as after the process is recreated) closes. */
+    @Test
+    public void detailWithoutPickCloses() {
+        CharacterListActivity.selectedCharacter = 0;
+        assertTrue(Robolectric.buildActivity(CharactersDetailActivity.class).create().get().isFinishing());
+    }
+
     /** Offline or with ads off: no native ad, no interstitial tried, the count still grows. */
     @Test
     public void offlineOrAdsOffOpensAndLeavesAtOnce() throws Exception {

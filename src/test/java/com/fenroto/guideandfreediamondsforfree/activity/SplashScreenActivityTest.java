@@ -73,7 +73,8 @@ public class SplashScreenActivityTest {
     /** Every splash-ad branch, the ad filling or not, ends on the start screen. */
     @Test
     public void everySplashAdBranchEndsInStartScreen() throws Exception {
-        AdConfig.apiUrl = "http://127.0.0.1:1/unreachable";
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         AdConfig.adOpenAtSplash = true;
         AdConfig.unityAdsTimerSplash = 5;
         AdConfig.ironSourceAdUnit = "INTERSTITIAL";
@@ -136,30 +137,29 @@ public class SplashScreenActivityTest {
         assertEquals(StartActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** A config missing a key, or a server error, still ends on the start screen; the first with ads off. */
     @Test
-    public void configMissingKeyStaysOnSplash() throws Exception {
+    public void brokenConfigOrServerErrorOpensStartScreen() throws Exception {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(ConfigServer.FILES.resolve("config.json")), StandardCharsets.UTF_8));
         config.getJSONObject("free_diamonds_alex_sample").remove("isShownBankModule");
         byte[] body = config.toString().getBytes(StandardCharsets.UTF_8);
         HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         broken.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/config.json") ? 200 : 500, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
         broken.start();
         try {
-            AdConfig.apiUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + "/config.json";
-            AdConfig.isShownPlayGame = true;
-            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-            for (int i = 0; i < 100 && AdConfig.isShownPlayGame; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
+            for (String path : new String[] {"/config.json", "/error"}) {
+                AdConfig.apiUrl = "http://127.0.0.1:" + broken.getAddress().getPort() + path;
+                SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+                Intent started = awaitStarted(splash);
+                assertNotNull(path, started);
+                assertEquals(StartActivity.class.getName(), started.getComponent().getClassName());
+                assertFalse(AdConfig.adsEnabled);
             }
-            assertFalse("values before the missing key are set", AdConfig.isShownPlayGame);
-            assertNull(awaitStarted(splash));
-            assertFalse(splash.isFinishing());
         } finally {
             broken.stop(0);
         }

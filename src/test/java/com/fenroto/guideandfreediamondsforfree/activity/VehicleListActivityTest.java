@@ -61,6 +61,13 @@ public class VehicleListActivityTest {
         assertTrue(list.isFinishing());
     }
 
+    /** A page started with no vehicle picked (0, as after the process is recreated) closes. */
+    @Test
+    public void pageWithoutPickCloses() {
+        VehicleListActivity.selectedIndex = 0;
+        assertTrue(Robolectric.buildActivity(VehiclesDetailActivity.class).create().get().isFinishing());
+    }
+
     /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
     @Test
     public void everyNetworkReachesThePageAndLeaves() throws Exception {

@@ -66,6 +66,13 @@ public class WeaponListActivityTest {
         assertTrue(list.isFinishing());
     }
 
+    /** A page started with no weapon picked (0, as after the process is recreated) closes. */
+    @Test
+    public void pageWithoutPickCloses() {
+        WeaponListActivity.selectedIndex = 0;
+        assertTrue(Robolectric.buildActivity(WeaponsDetailActivity.class).create().get().isFinishing());
+    }
+
     /** Each interstitial network, filling or not, reaches the page and leaves it; offline or with ads off at once. */
     @Test
     public void everyNetworkReachesThePageAndLeaves() throws Exception {
