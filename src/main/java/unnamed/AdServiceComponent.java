@@ -270,8 +270,8 @@ public final class AdServiceComponent extends AdComponent {
       Provider<SdkInfo> sdkInfo = buildInfoModule.sdkInfoProvider;
       Provider serviceRegistryFactory = new ServiceRegistryFactory(registryContext, this.adUnitIdProvider, sdkInfo, this.adSessionFactory, executorProvider);
       adLoaderProvider = !(serviceRegistryFactory instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(serviceRegistryFactory) : serviceRegistryFactory;
-      // adinitModule goes through Instances.ofNullable. Instances.ofNullable is also called with a
-      // literal null for anchorProvider, so a null argument is accepted here.
+      // adinitModule goes through Instances.ofNullable, as withInternalsModule does for
+      // anchorProvider, so a null argument is accepted here.
       adRequestFactory = Instances.ofNullable(adinitModule);
       // The TaskRunner is built over the ServiceRegistry and the environment info. Every
       // task-runner listener below takes this same adRequestHandler field, together with the
@@ -467,8 +467,8 @@ public final class AdServiceComponent extends AdComponent {
       Provider<AppInfoSignalSource> appInfoSignals = this.adViewFactory;
       this.adIdFactory = new NetworkSignalSourceFactory(backgroundExecutor, networkScheduler, adDomainProvider, networkSignals, adCoreProvider, this.adSessionProvider, adIdProvider, networkConnectivity);
       adPolicyProvider = new ScreenSignalSourceFactory(backgroundExecutor, contextProvider);
-      // keystoreModuleParam goes through Instances.ofNullable, the same call used with a literal
-      // null for anchorProvider, so a null argument is allowed here. The task signal source is
+      // keystoreModuleParam goes through Instances.ofNullable, the same call used for
+      // anchorProvider, so a null argument is allowed here. The task signal source is
       // built over this provider either way.
       adPolicyFactory = Instances.ofNullable(keystoreModuleParam);
       adPolicyHandler = new TaskSignalSourceFactory(adPolicyFactory);
@@ -743,7 +743,7 @@ public final class AdServiceComponent extends AdComponent {
       appEventListenersProvider = new SetFactory<>(appEventListeners, appEventListenerSets);
       Provider appEventSourceFactory = new AppEventSourceFactory(appEventListenersProvider);
       appEventSourceProvider = !(appEventSourceFactory instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(appEventSourceFactory) : appEventSourceFactory;
-      anchorProvider = Instances.ofNullable(null);
+      anchorProvider = Instances.ofNullable(withInternalsModule);
       Provider<Context> cacheContext = this.appComponent.contextProvider;
       cacheDirectoryProvider = new CacheDirectoryFactory(cacheContext);
       Provider<Context> preloadContext = this.appComponent.contextProvider;

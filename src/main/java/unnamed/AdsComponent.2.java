@@ -719,7 +719,7 @@ public final class AdsComponent
     lenses.addProvider(this.lensProvider2);
     this.lensSetProvider = lenses.build();
     prismProvider = DoubleCheckProvider.of(new PrismFactory(this.lensSetProvider));
-    anchorProvider = InstanceFactory.createNullable(null);
+    anchorProvider = InstanceFactory.createNullable(anchor);
     Provider canvasSource = AppModule.canvasSourceOf(this.appModule);
     canvasProvider = new CanvasFactory(canvasSource);
     Provider bridgeCanvasSource = AppModule.canvasSourceOf(this.appModule);

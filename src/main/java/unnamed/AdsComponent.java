@@ -772,7 +772,7 @@ public final class AdsComponent extends AdsComponentBase {
         lenses.a(runnerLensProvider);
         lensSetProvider = lenses.c();
         prismProvider = DoubleCheck.provider(new PrismFactory(lensSetProvider));
-        anchorProvider = InstanceFactory.b(null);
+        anchorProvider = InstanceFactory.b(anchor);
         Provider canvasConfig = AppModule.canvasConfigProvider(this.appModule);
         canvasProvider = new CanvasFactory(canvasConfig);
         Provider canvasConfig2 = AppModule.canvasConfigProvider(this.appModule);

@@ -960,7 +960,7 @@ public final class AdsComponent4 extends ComponentBase {
     // must stay below the lens list.
     this.prismProvider =
         (Object) prism instanceof CachedProvider ? prism : new CachedProvider<>(prism);
-    this.anchorProvider = Providers.of(null);
+    this.anchorProvider = Providers.of(anchorParam);
     this.canvasProvider = new CanvasProvider(appComponentParam.context);
     this.bridgeProvider =
         new BridgeProvider(

@@ -233,7 +233,7 @@ public final class AdsServiceComponent extends ComponentBase {
   public final Provider<Set<ProviderHolder<Knob>>> knobSetProvider;
 
   /**
-   * The anchor parameter is not read anywhere in this body. Spec feeds customRendererProvider and
+   * The anchor parameter feeds anchorProvider. Spec feeds customRendererProvider and
    * specProvider, environmentInfo feeds clockProvider, and taskSource feeds taskSourceProvider.
    */
   public AdsServiceComponent(
@@ -888,7 +888,7 @@ public final class AdsServiceComponent extends ComponentBase {
     Provider aggregator = new Aggregator(lensSetProvider);
     prismProvider = !(aggregator instanceof DoubleCheck) ? new DoubleCheck<>(aggregator) : aggregator;
 
-    anchorProvider = Providers.ofNullable(null);
+    anchorProvider = Providers.ofNullable(anchor);
 
     Provider<Context> moduleContext2 = this.module.contextProvider;
     canvasProvider = new Sizer(moduleContext2);

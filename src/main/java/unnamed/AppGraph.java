@@ -399,8 +399,7 @@ public final class AppGraph extends BaseComponent {
   public final Provider<Set<ElementHandle<ResumeEvent>>> resumeListeners;
 
   /**
-   * The anchor parameter is not read in this body; anchorProvider is bound separately below.
-   * environmentInfo and taskSource may be null because they are bound with createNullable.
+   * anchor, environmentInfo and taskSource may be null because they are bound with createNullable.
    */
   public AppGraph(
       CoreComponent coreComponent, 
@@ -762,8 +761,8 @@ public final class AppGraph extends BaseComponent {
     drawListenerSet = new SetFactory<>(drawProviders, drawCollections);
     DrawDispatcherFactory drawDispatcherFactory = new DrawDispatcherFactory(drawListenerSet);
     drawDispatcherProvider = (Object) drawDispatcherFactory instanceof DoubleCheck ? drawDispatcherFactory : new DoubleCheck<>(drawDispatcherFactory);
-    // anchorProvider is bound to null, so get() on it returns null to AdLoaderFactory.
-    anchorProvider = InstanceFactory.createNullable(null);
+    // anchorProvider hands the anchor argument, which may be null, to AdLoaderFactory.
+    anchorProvider = InstanceFactory.createNullable(anchor);
     poolProvider = new PoolFactory(appComponent.appContextProvider);
     TimeoutPolicy timeoutPolicy = TimeoutPolicyHolder.INSTANCE;
     DefaultBudget defaultBudget = DefaultBudgetHolder.INSTANCE;

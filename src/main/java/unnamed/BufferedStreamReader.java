@@ -78,7 +78,7 @@ public final class BufferedStreamReader implements StreamInput
     
     @Override
     public final void readFully(final byte[] target, final int offset, final int length) {
-        this.peekFully(target, offset, length, false);
+        this.readFullyOptional(target, offset, length, false);
     }
     
     @Override
@@ -163,7 +163,7 @@ public final class BufferedStreamReader implements StreamInput
             // so every chunk lands at scratch index 0. The length cap keeps each chunk within 4096
             // bytes. Example: bytesSkipped 5000, length 10000 gives a cap of 9096, so at most 4096
             // new bytes are read.
-            bytesSkipped = this.readFromDataSource(this.peekBuffer, -bytesSkipped, Math.min(length, bytesSkipped + 4096), bytesSkipped, false);
+            bytesSkipped = this.readFromDataSource(this.peekBuffer, -bytesSkipped, Math.min(length, bytesSkipped + 4096), bytesSkipped, allowEndOfInput);
         }
         this.commitBytesRead(bytesSkipped);
         if (bytesSkipped != -1) {

@@ -55,12 +55,12 @@ public final class DiamondCalculateClickListener implements View.OnClickListener
                         activity.dialogTitle = activity.getResources().getString(R.string.daily_legend_diamonds);
                         // total is concatenated as a double, so it always prints with a decimal
                         // part, for example 18.0.
-                        activity.dialogMessage = "If you play in ML Rank you will get: " + total + "ML Diamonds";
+                        activity.dialogMessage = "If you play in ML Rank you will get: " + total + " ML Diamonds";
                         break;
                     }
                     case 3: {
                         activity.dialogTitle = activity.getResources().getString(R.string.daily_ml_diamonds);
-                        activity.dialogMessage = "If you are an advanced member you will get: " + total + "ML Diamonds";
+                        activity.dialogMessage = "If you are an advanced member you will get: " + total + " ML Diamonds";
                         break;
                     }
                     case 1: {

@@ -45,8 +45,8 @@ public class DiamondCalculationActivityTest {
         int[] buttons = {R.id.basicButton, R.id.legendButton, R.id.mlButton};
         String[] titles = {"Daily Basic Diamonds", "Daily Legend Diamonds", "Daily ML Diamonds"};
         String[] messages = {"Buying This Much Diamonds will cost: 0.12 Dollars",
-                "If you play in ML Rank you will get: 18.0ML Diamonds",
-                "If you are an advanced member you will get: 24.0ML Diamonds"};
+                "If you play in ML Rank you will get: 18.0 ML Diamonds",
+                "If you are an advanced member you will get: 24.0 ML Diamonds"};
         for (int i = 0; i < 3; i++) {
             Intent next = click(options, buttons[i]);
             assertEquals(i + 1, DiamondCountButtonsActivity.selectedOption);
