@@ -26,6 +26,11 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityBankListBinding;
 import unnamed.AdCloseListener;
 import unnamed.AdConfig;
@@ -51,16 +56,9 @@ import unnamed.IronAdFormat;
 import unnamed.IronSourceInterstitialListener;
 import unnamed.RowBankListBinding;
 import unnamed.UnityDelayRunnable;
-import unnamed.cr6;
 import unnamed.lc;
-import unnamed.ms6;
 import unnamed.nb6;
-import unnamed.wq6;
-import unnamed.wr6;
 import unnamed.xq;
-import unnamed.yq6;
-import unnamed.yr6;
-import unnamed.zq6;
 
 /**
  * Lists banks loaded through a subscription started in onCreate. Back presses go through showAd,
@@ -71,7 +69,7 @@ public class BankListActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public ActivityBankListBinding binding;
-    public cr6 subscription;
+    public Disposable subscription;
     /**
      * Read by openBankDetails whenever skipAd is false, so it must be set before any path reaches
      * that method without a back press.
@@ -145,19 +143,9 @@ public class BankListActivity extends BaseActivity {
         // The same bankList instance goes to the source and to the success consumer, so both work
         // on one list.
         BankSource bankSource = new BankSource(BankListActivity.this, bankList);
-        wr6 createObservable = new wr6<>(bankSource);
-        yq6 subscribeScheduler = ms6.a_3;
-        // An unset scheduler fails here with NullPointerException before the chain is built.
-        if (subscribeScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        wq6 observable = new yr6<>(createObservable, subscribeScheduler);
-        yq6 observeScheduler = zq6.a_3;
-        if (observeScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
+        Observable<ArrayList<BankItem>> observable = Observable.create(bankSource).subscribeOn(Schedulers.io());
         // Kept in a field so onStop and onDestroy can reach it.
-        subscription = observable.a(observeScheduler).b(new BankSuccessConsumer(BankListActivity.this, bankList), new BankErrorConsumer(BankListActivity.this));
+        subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BankSuccessConsumer(BankListActivity.this, bankList), new BankErrorConsumer(BankListActivity.this));
 
         GlideLoader.c(this).e(this).j(R.drawable.qrk_gif_2).w(binding.gifImage);
         binding.gifImage.setOnClickListener(new BankClickListener((this)));
@@ -168,8 +156,8 @@ public class BankListActivity extends BaseActivity {
         super.onDestroy();
         // The guarded call of onStop. The null check covers a destroy that follows an onCreate
         // which threw before this field was assigned.
-        if (subscription != null && !subscription.f()) {
-            subscription.b();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -178,8 +166,8 @@ public class BankListActivity extends BaseActivity {
         super.onStop();
         // The load is started only in onCreate, so it is cancelled here only when the screen is
         // leaving for good; a screen brought back after stopping still gets its list.
-        if (isFinishing() && subscription != null && !subscription.f()) {
-            subscription.b();
+        if (isFinishing() && subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

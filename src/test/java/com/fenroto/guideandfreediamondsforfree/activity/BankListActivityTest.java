@@ -31,11 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import adserver.AdServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdConfig;
 import unnamed.BankSource;
-import unnamed.ms6;
-import unnamed.yq6;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankListActivityTest {
@@ -132,8 +131,7 @@ public class BankListActivityTest {
     @Test
     public void stopWhileLoadingStillShowsBanks() throws Exception {
         TestScheduler io = new TestScheduler();
-        yq6 scheduler = ms6.a_3;
-        ms6.a_3 = new yq6(io);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         try {
             ActivityController<BankListActivity> screen = Robolectric.buildActivity(BankListActivity.class).setup();
             screen.pause().stop().restart().start().resume();
@@ -142,7 +140,7 @@ public class BankListActivityTest {
             assertFalse(screen.get().progressDialog.isShowing());
             assertEquals(4, screen.get().binding.bankRecycler.getChildCount());
         } finally {
-            ms6.a_3 = scheduler;
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 

@@ -1,0 +1,16 @@
+// Stand-in for RxAndroid's AndroidSchedulers: the main-thread scheduler, over the main looper.
+package io.reactivex.android.schedulers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class AndroidSchedulers {
+    private static final Scheduler MAIN_THREAD = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
+
+    public static Scheduler mainThread() {
+        return MAIN_THREAD;
+    }
+}
