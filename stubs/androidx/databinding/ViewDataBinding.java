@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX data-binding runtime's ViewDataBinding: c is the binding's root view.
+// Stand-in for the AndroidX data-binding runtime's ViewDataBinding: the binding of a layout's root view.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -6,15 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    public final View c;
+    private final View root;
 
     protected ViewDataBinding(View root) {
-        c = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     /** Inflates the layout and hands back the app's binding for it, through the app's mapping. */
-    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
-        return DataBinderMapperImpl.getDataBinder(bindingComponent, root, layoutId);
+        return (T) DataBinderMapperImpl.getDataBinder(bindingComponent, root, layoutId);
     }
 }

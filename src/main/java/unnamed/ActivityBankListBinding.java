@@ -13,7 +13,6 @@ import com.fenroto.guideandfreediamondsforfree.R;
  * Binding of layout activity_bank_list.
  */
 public final class ActivityBankListBinding extends ViewDataBinding {
-    public static final int bindingFlags = 0;
     public final ViewGroup admobAdFrame;
     public final ViewGroup facebookAdFrame;
     public final View adLayout;

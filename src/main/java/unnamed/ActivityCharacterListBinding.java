@@ -14,7 +14,6 @@ import com.fenroto.guideandfreediamondsforfree.R;
  * entries, entry n picking character n through the listener.
  */
 public class ActivityCharacterListBinding extends ViewDataBinding {
-    public static int bindingFlags;
     public final FrameLayout admobAdFrame;
     public final FrameLayout facebookAdFrame;
     public final LinearLayout adLayout;

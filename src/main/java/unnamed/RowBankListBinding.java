@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fenroto.guideandfreediamondsforfree.R;
 
 /**
- * Binding of layout row_bank_list: its variable bank; e() writes the bank's name into the row.
+ * Binding of layout row_bank_list: its variable bank; executePendingBindings() writes the bank's name into the row.
  */
 public final class RowBankListBinding extends ViewDataBinding {
-    public static final int bindingFlags = 0;
     public final ImageView bankIcon;
     private final TextView bankName;
     public BankItem bank;
@@ -27,7 +26,7 @@ public final class RowBankListBinding extends ViewDataBinding {
         this.bank = bank;
     }
 
-    public void e() {
+    public void executePendingBindings() {
         bankName.setText(bank.name);
     }
 }

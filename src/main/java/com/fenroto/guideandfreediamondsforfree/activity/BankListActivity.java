@@ -48,7 +48,6 @@ import unnamed.BankSource;
 import unnamed.BankSuccessConsumer;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityHelper;
-import unnamed.DataBindingDefaults;
 import unnamed.FacebookBannerListener;
 import unnamed.FacebookBannerLoader;
 import unnamed.GlideLoader;
@@ -56,7 +55,6 @@ import unnamed.IronAdFormat;
 import unnamed.IronSourceInterstitialListener;
 import unnamed.RowBankListBinding;
 import unnamed.UnityDelayRunnable;
-import unnamed.lc;
 import unnamed.nb6;
 import unnamed.xq;
 
@@ -84,12 +82,9 @@ public class BankListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlags = ActivityBankListBinding.bindingFlags;
-        lc component = DataBindingDefaults.a;
-        // Inflated with no parent; the root view binding.c is attached by setContentView.
-        binding = (ActivityBankListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_bank_list, null, false, null);
-        setContentView(binding.c);
+        // Inflated with no parent; the binding's root view is attached by setContentView.
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_bank_list, null, false, null);
+        setContentView(binding.getRoot());
 
         // Without a connection or with ads disabled, the ad area is hidden so it takes no space.
         if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled) {
@@ -378,9 +373,7 @@ public class BankListActivity extends BaseActivity {
         @Override
         public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            int bindingFlags = RowBankListBinding.bindingFlags;
-            lc component = DataBindingDefaults.a;
-            RowBankListBinding rowBankListBinding = (RowBankListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_bank_list, parent, false, null);
+            RowBankListBinding rowBankListBinding = ViewDataBinding.inflateInternal(inflater, R.layout.row_bank_list, parent, false, null);
             return new BankViewHolder(rowBankListBinding);
         }
 
@@ -395,7 +388,7 @@ public class BankListActivity extends BaseActivity {
                     .h(R.mipmap.ic_logo)
                     .d(xq.a)
                     .w(holder.binding.bankIcon);
-            holder.binding.e();
+            holder.binding.executePendingBindings();
 
             holder.itemView.setOnClickListener(new BankItemClickListener(this, bankModel));
         }
@@ -411,7 +404,7 @@ public class BankListActivity extends BaseActivity {
 
             public BankViewHolder(RowBankListBinding binding) {
                 // The row binding's root becomes the holder's item view.
-                super(binding.c);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

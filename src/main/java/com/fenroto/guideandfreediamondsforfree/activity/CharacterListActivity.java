@@ -3,7 +3,6 @@ package com.fenroto.guideandfreediamondsforfree.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,11 +19,9 @@ import unnamed.ActivityCharacterListBinding;
 import unnamed.BaseActivity;
 import unnamed.CharacterClickListener;
 import unnamed.ConnectivityHelper;
-import unnamed.DataBindingDefaults;
 import unnamed.FacebookNativeListener;
 import unnamed.FacebookNativeLoader;
 import unnamed.SwipeRefreshListener;
-import unnamed.lc;
 
 /**
  * Shows one native ad and wires the action button and listener. The chosen character reaches the
@@ -42,11 +39,8 @@ public class CharacterListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlags = ActivityCharacterListBinding.bindingFlags;
-        lc component = DataBindingDefaults.a;
-        binding = (ActivityCharacterListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_character_list, null, false, null);
-        setContentView(binding.c);
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_character_list, null, false, null);
+        setContentView(binding.getRoot());
         if (ConnectivityHelper.getInstance().isConnected(this) && AdConfig.adsEnabled) {
             // Only the head of nativeNetworks is tried; ordinals other than 0, 1, 4 and 5 hide the
             // ad area.

@@ -29,8 +29,8 @@ public class DiamondCalculationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDiamondCalculationBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_diamond_calculation, null, false, null);
-        setContentView(binding.c);
+        binding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_diamond_calculation, null, false, null);
+        setContentView(binding.getRoot());
         multiplier = MULTIPLIERS[DiamondCountButtonsActivity.selectedOption];
         binding.calculateButton.setOnClickListener(new DiamondCalculateClickListener(this));
     }
