@@ -1,5 +1,5 @@
-// Stand-in for the Glide image loader (Glide, RequestManager and RequestBuilder in one): w puts the
-// drawable into the ImageView, or the placeholder when the drawable id is 0.
+// Stand-in for the Glide image loader (Glide, RequestManager and RequestBuilder in one): into puts
+// the drawable into the ImageView, or the placeholder when the drawable id is 0.
 package unnamed;
 
 import android.app.Activity;
@@ -11,39 +11,35 @@ public final class GlideLoader {
     public int placeholderId;
 
     /** The loader of the context. */
-    public static GlideLoader c(Context context) {
+    public static GlideLoader get(Context context) {
         return new GlideLoader();
     }
 
     /** The requests of the context. */
-    public static GlideLoader f(Context context) {
+    public static GlideLoader with(Context context) {
         return new GlideLoader();
     }
 
     /** The requests of the activity. */
-    public GlideLoader e(Activity activity) {
+    public GlideLoader getRequestManager(Activity activity) {
         return this;
     }
 
-    /** load(drawableId). */
-    public GlideLoader j(int drawableId) {
+    public GlideLoader load(int drawableId) {
         this.drawableId = drawableId;
         return this;
     }
 
-    /** placeholder(drawableId). */
-    public GlideLoader h(int placeholderId) {
+    public GlideLoader placeholder(int placeholderId) {
         this.placeholderId = placeholderId;
         return this;
     }
 
-    /** diskCacheStrategy(strategy). */
-    public GlideLoader d(xq strategy) {
+    public GlideLoader diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    /** into(view). */
-    public void w(ImageView view) {
+    public void into(ImageView view) {
         view.setImageResource(drawableId != 0 ? drawableId : placeholderId);
     }
 }

@@ -48,6 +48,7 @@ import unnamed.BankSource;
 import unnamed.BankSuccessConsumer;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityHelper;
+import unnamed.DiskCacheStrategy;
 import unnamed.FacebookBannerListener;
 import unnamed.FacebookBannerLoader;
 import unnamed.GlideLoader;
@@ -56,7 +57,6 @@ import unnamed.IronSourceInterstitialListener;
 import unnamed.RowBankListBinding;
 import unnamed.UnityDelayRunnable;
 import unnamed.nb6;
-import unnamed.xq;
 
 /**
  * Lists banks loaded through a subscription started in onCreate. Back presses go through showAd,
@@ -142,7 +142,7 @@ public class BankListActivity extends BaseActivity {
         // Kept in a field so onStop and onDestroy can reach it.
         subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BankSuccessConsumer(BankListActivity.this, bankList), new BankErrorConsumer(BankListActivity.this));
 
-        GlideLoader.c(this).e(this).j(R.drawable.qrk_gif_2).w(binding.gifImage);
+        GlideLoader.get(this).getRequestManager(this).load(R.drawable.qrk_gif_2).into(binding.gifImage);
         binding.gifImage.setOnClickListener(new BankClickListener((this)));
     }
 
@@ -383,11 +383,11 @@ public class BankListActivity extends BaseActivity {
             final BankItem bankModel = holder.binding.bank;
             // The icon is looked up by drawable name; getIdentifier returns 0 when no drawable has
             // that name.
-            GlideLoader.f(context)
-                    .j(getResources().getIdentifier(bankModel.icon, "drawable", getPackageName()))
-                    .h(R.mipmap.ic_logo)
-                    .d(xq.a)
-                    .w(holder.binding.bankIcon);
+            GlideLoader.with(context)
+                    .load(getResources().getIdentifier(bankModel.icon, "drawable", getPackageName()))
+                    .placeholder(R.mipmap.ic_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.binding.bankIcon);
             holder.binding.executePendingBindings();
 
             holder.itemView.setOnClickListener(new BankItemClickListener(this, bankModel));
