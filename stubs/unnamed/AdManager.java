@@ -1,5 +1,5 @@
 // Stand-in for the IronSource SDK: a load fails with no fill unless the stand-in ad server fills;
-// l1() shows the loaded ad and ends by closing it.
+// showInterstitial() shows the loaded ad and ends by closing it.
 package unnamed;
 
 import android.app.Activity;
@@ -22,23 +22,23 @@ public final class AdManager {
         AdServer.answer(() -> {
             loaded = AdServer.filling;
             if (loaded) {
-                listener.f();
+                listener.onInterstitialAdReady();
             } else {
-                listener.a(new nb6("No Fill"));
+                listener.onInterstitialAdLoadFailed(new IronSourceError("No Fill"));
             }
         });
     }
 
-    public static void l1() {
+    public static void showInterstitial() {
         AdServer.answer(() -> {
             if (!loaded) {
-                listener.b(new nb6("Show Fail - No ads to show"));
+                listener.onInterstitialAdShowFailed(new IronSourceError("Show Fail - No ads to show"));
                 return;
             }
             loaded = false;
-            listener.e();
-            listener.g();
-            listener.d();
+            listener.onInterstitialAdOpened();
+            listener.onInterstitialAdShowSucceeded();
+            listener.onInterstitialAdClosed();
         });
     }
 }

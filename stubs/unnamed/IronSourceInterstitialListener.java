@@ -2,24 +2,18 @@
 package unnamed;
 
 public interface IronSourceInterstitialListener {
-    /** The ad opened. */
-    void e();
+    void onInterstitialAdOpened();
 
-    /** The ad was clicked. */
-    void h();
+    void onInterstitialAdClicked();
 
-    /** The load failed. */
-    void a(nb6 ironSourceError);
+    void onInterstitialAdLoadFailed(IronSourceError ironSourceError);
 
-    /** The ad closed. */
-    void d();
+    void onInterstitialAdClosed();
 
-    /** The ad showed. */
-    void g();
+    void onInterstitialAdShowSucceeded();
 
     /** The ad is loaded and ready to show. */
-    void f();
+    void onInterstitialAdReady();
 
-    /** The show failed. */
-    void b(nb6 ironSourceError);
+    void onInterstitialAdShowFailed(IronSourceError ironSourceError);
 }

@@ -20,36 +20,36 @@ public class AdShownCallback implements IronSourceInterstitialListener {
     }
 
     @Override
-    public void e() {
+    public void onInterstitialAdOpened() {
     }
 
     @Override
-    public void h() {
+    public void onInterstitialAdClicked() {
     }
 
     @Override
-    public void a(nb6 ironSourceError) {
-        Log.e("ADTAG", "IronSource onInterstitialAdLoadFailed: " + ironSourceError.a);
+    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+        Log.e("ADTAG", "IronSource onInterstitialAdLoadFailed: " + ironSourceError.getErrorMessage());
         next.run();
     }
 
     @Override
-    public void d() {
+    public void onInterstitialAdClosed() {
         next.run();
     }
 
     @Override
-    public void g() {
+    public void onInterstitialAdShowSucceeded() {
     }
 
     @Override
-    public void f() {
-        AdManager.l1();
+    public void onInterstitialAdReady() {
+        AdManager.showInterstitial();
     }
 
     @Override
-    public void b(nb6 ironSourceError) {
-        Log.e("ADTAG", "IronSource onInterstitialAdShowFailed: " + ironSourceError.a);
+    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+        Log.e("ADTAG", "IronSource onInterstitialAdShowFailed: " + ironSourceError.getErrorMessage());
         next.run();
     }
 }

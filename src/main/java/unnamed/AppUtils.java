@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.unity3d.ads.UnityAds;
@@ -26,14 +25,5 @@ public final class AppUtils {
 
     public static AdRequest buildAdRequest() {
         return new AdRequest.Builder().build();
-    }
-
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
-    /** Logs the builder's text with the given text appended. */
-    public static void logAppended(StringBuilder builder, String text, String tag) {
-        Log.e(tag, builder.append(text).toString());
     }
 }

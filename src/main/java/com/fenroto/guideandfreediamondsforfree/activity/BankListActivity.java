@@ -53,10 +53,10 @@ import unnamed.FacebookBannerListener;
 import unnamed.FacebookBannerLoader;
 import unnamed.GlideLoader;
 import unnamed.IronAdFormat;
+import unnamed.IronSourceError;
 import unnamed.IronSourceInterstitialListener;
 import unnamed.RowBankListBinding;
 import unnamed.UnityDelayRunnable;
-import unnamed.nb6;
 
 /**
  * Lists banks loaded through a subscription started in onCreate. Back presses go through showAd,
@@ -296,41 +296,42 @@ public class BankListActivity extends BaseActivity {
 
                 case 3:
                     // Both error callbacks, whose log text marks load and show failures, continue
-                    // to openBankDetails, as does d(), so the loading indicator does not stay up.
+                    // to openBankDetails, as does onInterstitialAdClosed(), so the loading
+                    // indicator does not stay up.
                     AdManager.init(BankListActivity.this, AdConfig.ironSourceAppKey, IronAdFormat.valueOf(AdConfig.ironSourceAdUnit));
                     AdManager.loadInterstitial();
                     AdManager.setInterstitialListener(new IronSourceInterstitialListener() {
                         @Override
-                        public void e() {
+                        public void onInterstitialAdOpened() {
                         }
 
                         @Override
-                        public void h() {
+                        public void onInterstitialAdClicked() {
                         }
 
                         @Override
-                        public void a(nb6 ironSourceError) {
-                            AppUtils.logAppended(AppUtils.newBuilder("IronSource onInterstitialAdLoadFailed: "), ironSourceError.a, "ADTAG");
+                        public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+                            Log.e("ADTAG", "IronSource onInterstitialAdLoadFailed: " + ironSourceError.getErrorMessage());
                             openBankDetails();
                         }
 
                         @Override
-                        public void d() {
+                        public void onInterstitialAdClosed() {
                             openBankDetails();
                         }
 
                         @Override
-                        public void g() {
+                        public void onInterstitialAdShowSucceeded() {
                         }
 
                         @Override
-                        public void f() {
-                            AdManager.l1();
+                        public void onInterstitialAdReady() {
+                            AdManager.showInterstitial();
                         }
 
                         @Override
-                        public void b(nb6 ironSourceError) {
-                            AppUtils.logAppended(AppUtils.newBuilder("IronSource onInterstitialAdShowFailed: "), ironSourceError.a, "ADTAG");
+                        public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+                            Log.e("ADTAG", "IronSource onInterstitialAdShowFailed: " + ironSourceError.getErrorMessage());
                             openBankDetails();
                         }
                     });
