@@ -15,7 +15,7 @@ public final class CircularJumpAnimatorListener extends AnimatorListenerAdapter 
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        view.j = (view.j + 1) % LVCircularJump.DOTS;
+        view.liftedDot = (view.liftedDot + 1) % LVCircularJump.DOTS;
         view.invalidate();
     }
 }

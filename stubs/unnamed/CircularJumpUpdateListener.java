@@ -14,7 +14,7 @@ public final class CircularJumpUpdateListener implements ValueAnimator.AnimatorU
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        view.i = (Float) animation.getAnimatedValue();
+        view.animatedValue = (Float) animation.getAnimatedValue();
         view.invalidate();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the loading-view library's LVCircularJump: a row of dots, dot j lifted by the
-// animator's value i.
+// Stand-in for the loading-view library's LVCircularJump: a row of dots, dot liftedDot lifted by
+// the animator's animatedValue.
 package com.ldoublem.loadingviewlib.view;
 
 import android.animation.ValueAnimator;
@@ -12,9 +12,9 @@ import android.view.View;
 
 public class LVCircularJump extends View {
     public static final int DOTS = 4;
-    public ValueAnimator c;
-    public float i;
-    public int j;
+    public ValueAnimator valueAnimator;
+    public float animatedValue;
+    public int liftedDot;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LVCircularJump(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public class LVCircularJump extends View {
         float step = getWidth() / (float) (DOTS + 1);
         float radius = Math.min(step, getHeight()) / 4;
         for (int dot = 0; dot < DOTS; dot++) {
-            float lift = dot == j ? i * radius * 2 : 0;
+            float lift = dot == liftedDot ? animatedValue * radius * 2 : 0;
             canvas.drawCircle(step * (dot + 1), getHeight() / 2f - lift, radius, paint);
         }
     }

@@ -109,28 +109,28 @@ public class SplashScreenActivity extends BaseActivity {
         setContentView((ConstraintLayout) root);
 
         // Stop and reset any running loading animation before starting a new one
-        if (circularJump.c != null) {
+        if (circularJump.valueAnimator != null) {
             circularJump.clearAnimation();
-            circularJump.c.setRepeatCount(0);
-            circularJump.c.cancel();
-            circularJump.c.end();
-            circularJump.i = 0.0F;
-            circularJump.j = 0;
-            circularJump.c.setRepeatCount(0);
-            circularJump.c.cancel();
-            circularJump.c.end();
+            circularJump.valueAnimator.setRepeatCount(0);
+            circularJump.valueAnimator.cancel();
+            circularJump.valueAnimator.end();
+            circularJump.animatedValue = 0.0F;
+            circularJump.liftedDot = 0;
+            circularJump.valueAnimator.setRepeatCount(0);
+            circularJump.valueAnimator.cancel();
+            circularJump.valueAnimator.end();
         }
         // A fresh animator runs 0 to 1 every 500 ms and restarts forever until openStartActivity
         // finishes the activity.
-        circularJump.c = ValueAnimator.ofFloat(0.0F, 1.0F);
-        circularJump.c.setDuration(500L);
-        circularJump.c.setInterpolator(new LinearInterpolator());
-        circularJump.c.setRepeatCount(ValueAnimator.INFINITE);
-        circularJump.c.setRepeatMode(ValueAnimator.RESTART);
-        circularJump.c.addUpdateListener(new CircularJumpUpdateListener(circularJump));
-        circularJump.c.addListener(new CircularJumpAnimatorListener(circularJump));
-        if (!circularJump.c.isRunning()) {
-            circularJump.c.start();
+        circularJump.valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        circularJump.valueAnimator.setDuration(500L);
+        circularJump.valueAnimator.setInterpolator(new LinearInterpolator());
+        circularJump.valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        circularJump.valueAnimator.setRepeatMode(ValueAnimator.RESTART);
+        circularJump.valueAnimator.addUpdateListener(new CircularJumpUpdateListener(circularJump));
+        circularJump.valueAnimator.addListener(new CircularJumpAnimatorListener(circularJump));
+        if (!circularJump.valueAnimator.isRunning()) {
+            circularJump.valueAnimator.start();
         }
 
         // Switch the default mode to 1 and let every live delegate apply it

@@ -52,7 +52,7 @@ public class SplashScreenActivityTest {
     public void startFetchesConfigAndOpensStartScreen() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertTrue(((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0) instanceof androidx.constraintlayout.widget.ConstraintLayout);
-        assertNotNull(((com.ldoublem.loadingviewlib.view.LVCircularJump) splash.findViewById(R.id.lVCircularRing)).c);
+        assertNotNull(((com.ldoublem.loadingviewlib.view.LVCircularJump) splash.findViewById(R.id.lVCircularRing)).valueAnimator);
 
         Intent started = awaitStarted(splash);
 
