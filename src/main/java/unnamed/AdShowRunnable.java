@@ -9,7 +9,6 @@ public final class AdShowRunnable implements Runnable
     
     @Override
     public final void run() {
-        final VehicleListActivity activity = this.activity;
         // Shows the Unity ad only when its placement is ready; otherwise the activity's
         // onAdNotReady runs instead.
         if (UnityAds.isReady(AdConfig.unityPlacementId)) {

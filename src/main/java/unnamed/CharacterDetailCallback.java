@@ -7,7 +7,6 @@ public final class CharacterDetailCallback implements AdConfig.Callback {
 
     @Override
     public final void onRefresh() {
-        CharactersDetailActivity activity = this.activity;
         // Any refresh from the ad config closes this detail activity through closeWithAd.
         activity.closeWithAd();
     }

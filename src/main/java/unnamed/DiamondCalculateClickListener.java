@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,15 +19,14 @@ public final class DiamondCalculateClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final DiamondCalculationActivity activity = this.activity;
         try {
             // Empty input only shows a toast; no dialog is built.
             if (activity.binding.amountInput.getText().toString().isEmpty()) {
-                Toast.makeText(activity, "Please Enter Value", 0).show();
+                Toast.makeText(activity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             }
             else {
                 final EditText input = activity.binding.amountInput;
-                ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(input.getWindowToken(), 0);
+                ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(input.getWindowToken(), 0);
                 final DialogViewHolder dialogView = DialogViewHolder.inflate(LayoutInflater.from(activity));
                 final AppDialog.AppDialogBuilder appDialogBuilder = new AppDialog.AppDialogBuilder(activity);
                 appDialogBuilder.setView(dialogView.root);
@@ -41,13 +41,8 @@ public final class DiamondCalculateClickListener implements View.OnClickListener
                 // range. The catch below then shows a toast, and the dialog built above is never
                 // shown.
                 final double amount = Integer.parseInt(activity.binding.amountInput.getText().toString());
-                final double multiplier = activity.multiplier;
-                Double.isNaN(amount);
-                final double amountValue = amount;
-                Double.isNaN(amount);
-                Double.isNaN(amount);
                 // Example: input 12 with multiplier 1.5 gives 18.0.
-                final double total = amountValue * multiplier;
+                final double total = amount * activity.multiplier;
                 // A selectedOption other than 1, 2 or 3 leaves dialogTitle and dialogMessage as
                 // they were from an earlier click, or unset.
                 switch (DiamondCountButtonsActivity.selectedOption) {
@@ -77,11 +72,11 @@ public final class DiamondCalculateClickListener implements View.OnClickListener
         }
         catch (NumberFormatException cause) {
             cause.printStackTrace();
-            Toast.makeText(activity, "Please Enter Valid Number", 0).show();
+            Toast.makeText(activity, "Please Enter Valid Number", Toast.LENGTH_SHORT).show();
         }
         catch (Resources.NotFoundException cause2) {
             cause2.printStackTrace();
-            Toast.makeText(activity, "Please Enter Valid Number", 0).show();
+            Toast.makeText(activity, "Please Enter Valid Number", Toast.LENGTH_SHORT).show();
         }
     }
     

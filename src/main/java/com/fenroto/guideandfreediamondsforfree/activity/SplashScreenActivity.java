@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -97,16 +95,15 @@ public class SplashScreenActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
 
-        // The layout root must be a ConstraintLayout, or the cast passed to setContentView fails.
         View root = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
-        LVCircularJump circularJump = (LVCircularJump) root.findViewById(R.id.lVCircularRing);
+        LVCircularJump circularJump = root.findViewById(R.id.lVCircularRing);
         // Fails fast with the resource name instead of crashing later on the first animator
         // access.
         if (circularJump == null) {
             String resourceName = root.getResources().getResourceName(R.id.lVCircularRing);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        setContentView((ConstraintLayout) root);
+        setContentView(root);
 
         // Stop and reset any running loading animation before starting a new one
         if (circularJump.valueAnimator != null) {
