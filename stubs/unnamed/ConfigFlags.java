@@ -13,8 +13,4 @@ public final class ConfigFlags {
         Object value = values.get(key.name);
         return value != null ? (T) value : key.defaultValue;
     }
-
-    public <T> T a(wb1<T> flag) {
-        return get(flag);
-    }
 }

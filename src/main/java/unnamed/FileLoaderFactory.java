@@ -2,19 +2,19 @@ package unnamed;
 
 import java.io.File;
 
-public class FileLoaderFactory implements sp {
+public class FileLoaderFactory implements ModelLoader {
 
   public FileLoaderFactory() {
   }
 
   @Override
-  public jr a(Object model, int width, int height, qp options) {
+  public LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
     // The model is cast to File, so a model of any other type throws ClassCastException here.
-    return new gv((File) model);
+    return new FileLoadData((File) model);
   }
 
   @Override
-  public boolean b(Object file, qp options) {
+  public boolean handles(Object file, LoadOptions options) {
     // This accepts every model and ignores the options.
     return true;
   }

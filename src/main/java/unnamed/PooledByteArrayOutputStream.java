@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
-  public final vu4 pool;
+  public final ByteArrayPool pool;
 
   /**
    * Constructs an output stream with a pooled buffer of at least 256 bytes.
@@ -12,32 +12,32 @@ public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
    * @param pool The pool that provides the underlying buffer and takes it back on close
    * @param size the requested initial size
    */
-  public PooledByteArrayOutputStream(vu4 pool, int size) {
+  public PooledByteArrayOutputStream(ByteArrayPool pool, int size) {
     this.pool = pool;
     // The buffer is taken from the pool, so growth never uses the base class's own allocation.
-    this.buf = pool.a(Math.max(size, 256));
+    this.buf = pool.getBuf(Math.max(size, 256));
   }
 
   @Override
   public final void close() throws IOException {
     // Once the buffer goes back to the pool and buf is null, the stream must not be written again.
-    pool.b(buf);
+    pool.returnBuf(buf);
     buf = null;
     super.close();
   }
 
   @Override
   public final void finalize() {
-    pool.b(buf);
+    pool.returnBuf(buf);
   }
 
   public final void ensureCapacity(int varCount) {
     if (count + varCount <= buf.length) return;
     // The new size doubles the total needed. For example, count 300 plus a write of 100 requests
     // 800 bytes.
-    byte[] newBuf = pool.a((count + varCount) * 2);
+    byte[] newBuf = pool.getBuf((count + varCount) * 2);
     System.arraycopy(buf, 0, newBuf, 0, count);
-    pool.b(buf);
+    pool.returnBuf(buf);
     buf = newBuf;
   }
 

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.io.File;
 
-public final class gv implements jr {
+public final class FileLoadData implements LoadData {
     public final File file;
 
-    public gv(File file) {
+    public FileLoadData(File file) {
         this.file = file;
     }
 }

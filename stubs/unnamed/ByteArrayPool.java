@@ -6,16 +6,16 @@ import java.util.List;
 
 // Keeps returned buffers, oldest first, up to sizeLimit bytes in all, and hands out the
 // smallest kept one that is long enough.
-public final class vu4 {
+public final class ByteArrayPool {
     public final int sizeLimit;
     public final List<byte[]> buffers = new ArrayList<>();
     public int pooledBytes;
 
-    public vu4(int sizeLimit) {
+    public ByteArrayPool(int sizeLimit) {
         this.sizeLimit = sizeLimit;
     }
 
-    public synchronized byte[] a(int length) {
+    public synchronized byte[] getBuf(int length) {
         int best = -1;
         for (int i = 0; i < buffers.size(); i++) {
             int size = buffers.get(i).length;
@@ -32,7 +32,7 @@ public final class vu4 {
     }
 
     // Null, and buffers bigger than the whole pool, are not kept.
-    public synchronized void b(byte[] buffer) {
+    public synchronized void returnBuf(byte[] buffer) {
         if (buffer == null || buffer.length > sizeLimit) {
             return;
         }

@@ -6,6 +6,6 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Map;
 
-public interface l45 {
-    gz4[] a(Uri uri, Map<String, List<String>> headers);
+public interface ExtractorsFactory {
+    Extractor[] createExtractors(Uri uri, Map<String, List<String>> headers);
 }

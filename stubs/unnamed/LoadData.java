@@ -1,5 +1,5 @@
 // Stand-in for the image loader's load data: the app's files only return it.
 package unnamed;
 
-public interface jr {
+public interface LoadData {
 }

@@ -4,9 +4,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public class gv2 {
+public class BitmapDecodingHelper {
     // Null when only bounds were asked for, or when the data cannot be decoded.
-    public Bitmap a(byte[] data, BitmapFactory.Options options) {
+    public Bitmap decode(byte[] data, BitmapFactory.Options options) {
         return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the media library's extractor: the app's files only create it.
 package unnamed;
 
-public interface gz4 {
+public interface Extractor {
 }
