@@ -19,7 +19,7 @@ public class ActivityCharacterListBinding extends ViewDataBinding {
     public final LinearLayout adLayout;
     public final Button actionButton;
     public final LinearLayout characterList;
-    public SwipeRefreshListener listener;
+    public CharacterPickListener listener;
 
     public ActivityCharacterListBinding(View root) {
         super(root);
@@ -30,7 +30,7 @@ public class ActivityCharacterListBinding extends ViewDataBinding {
         characterList = root.findViewById(R.id.characterList);
     }
 
-    public void setListener(SwipeRefreshListener listener) {
+    public void setListener(CharacterPickListener listener) {
         this.listener = listener;
         for (int i = 0; i < characterList.getChildCount(); i++) {
             int character = i + 1;

@@ -19,8 +19,7 @@ public final class WebViewUrlLoader implements UrlLoader {
         PageClient client = webViewWrapper.getPageClient();
         WebViewClientImpl listener = new WebViewClientImpl(future);
         ((DefaultPageClient) client).loadListener = listener;
-        ConfigKey<String> urlKey = DownsampleKeys.PAGE_URL;
-        String url = ScreenshotManager.instance.flags.get(urlKey);
+        String url = ScreenshotManager.instance.flags.get(ScreenshotKeys.PAGE_URL);
         webViewWrapper.webView.loadUrl(url);
         // loadUrl is asynchronous, so the future is returned before the page finishes loading.
         return future;

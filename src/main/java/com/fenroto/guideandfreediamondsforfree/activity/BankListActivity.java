@@ -40,7 +40,6 @@ import unnamed.AdmobBannerLoader;
 import unnamed.AdmobFullScreenListener;
 import unnamed.AppUtils;
 import unnamed.BackClickListener;
-import unnamed.BankClickListener;
 import unnamed.BankErrorConsumer;
 import unnamed.BankItem;
 import unnamed.BankItemClickListener;
@@ -52,6 +51,7 @@ import unnamed.DiskCacheStrategy;
 import unnamed.FacebookBannerListener;
 import unnamed.FacebookBannerLoader;
 import unnamed.GlideLoader;
+import unnamed.HouseAdClickListener;
 import unnamed.IronAdFormat;
 import unnamed.IronSourceError;
 import unnamed.IronSourceInterstitialListener;
@@ -143,7 +143,7 @@ public class BankListActivity extends BaseActivity {
         subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BankSuccessConsumer(BankListActivity.this, bankList), new BankErrorConsumer(BankListActivity.this));
 
         GlideLoader.get(this).getRequestManager(this).load(R.drawable.qrk_gif_2).into(binding.gifImage);
-        binding.gifImage.setOnClickListener(new BankClickListener((this)));
+        binding.gifImage.setOnClickListener(new HouseAdClickListener((this)));
     }
 
     @Override

@@ -17,11 +17,11 @@ import unnamed.AdmobNativeLoader;
 import unnamed.AdConfig;
 import unnamed.ActivityCharacterListBinding;
 import unnamed.BaseActivity;
-import unnamed.CharacterClickListener;
+import unnamed.CharacterBackClickListener;
+import unnamed.CharacterPickListener;
 import unnamed.ConnectivityHelper;
 import unnamed.FacebookNativeListener;
 import unnamed.FacebookNativeLoader;
-import unnamed.SwipeRefreshListener;
 
 /**
  * Shows one native ad and wires the action button and listener. The chosen character reaches the
@@ -78,9 +78,9 @@ public class CharacterListActivity extends BaseActivity {
             binding.adLayout.setVisibility(View.GONE);
         }
 
-        binding.actionButton.setOnClickListener(new CharacterClickListener(this));
+        binding.actionButton.setOnClickListener(new CharacterBackClickListener(this));
 
-        binding.setListener(new SwipeRefreshListener(this));
+        binding.setListener(new CharacterPickListener(this));
     }
 
     /**

@@ -17,7 +17,7 @@ import unnamed.ConnectivityHelper;
 import unnamed.FacebookBannerListener;
 import unnamed.FacebookBannerLoader;
 import unnamed.ListActionListener;
-import unnamed.WeaponClickListener;
+import unnamed.WeaponBackClickListener;
 import unnamed.WeaponListBinding;
 
 /**
@@ -74,7 +74,7 @@ public class WeaponListActivity extends BaseActivity {
             binding.bannerLayout.setVisibility(View.GONE);
         }
 
-        binding.actionButton.setOnClickListener(new WeaponClickListener(this));
+        binding.actionButton.setOnClickListener(new WeaponBackClickListener(this));
         binding.setListener(new ListActionListener(this));
 
     }

@@ -7,10 +7,10 @@ import com.fenroto.guideandfreediamondsforfree.activity.CharacterListActivity;
 /**
  * The character list's back button: the screen's normal back.
  */
-public final class CharacterClickListener implements View.OnClickListener {
+public final class CharacterBackClickListener implements View.OnClickListener {
     public final CharacterListActivity activity;
 
-    public CharacterClickListener(CharacterListActivity activity) {
+    public CharacterBackClickListener(CharacterListActivity activity) {
         this.activity = activity;
     }
 

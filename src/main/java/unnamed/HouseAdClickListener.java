@@ -9,10 +9,10 @@ import com.fenroto.guideandfreediamondsforfree.activity.BankListActivity;
 /**
  * The house-ad image of the bank list: opens the Qureka link.
  */
-public final class BankClickListener implements View.OnClickListener {
+public final class HouseAdClickListener implements View.OnClickListener {
     public final BankListActivity activity;
 
-    public BankClickListener(BankListActivity activity) {
+    public HouseAdClickListener(BankListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,8 +6,8 @@ import com.fenroto.guideandfreediamondsforfree.activity.CharacterListActivity;
  * A pick in the character list: sets selectedCharacter, then the list's interstitial rule; every
  * path ends in openCharacterDetails.
  */
-public final class SwipeRefreshListener extends ListActionListener {
-    public SwipeRefreshListener(CharacterListActivity activity) {
+public final class CharacterPickListener extends ListActionListener {
+    public CharacterPickListener(CharacterListActivity activity) {
         super(activity, activity::openCharacterDetails, activity.new CharacterUnityAdsListener());
     }
 

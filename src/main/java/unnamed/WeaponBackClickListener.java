@@ -7,10 +7,10 @@ import com.fenroto.guideandfreediamondsforfree.activity.WeaponListActivity;
 /**
  * The weapon list's action button: back.
  */
-public final class WeaponClickListener implements View.OnClickListener {
+public final class WeaponBackClickListener implements View.OnClickListener {
     public final WeaponListActivity activity;
 
-    public WeaponClickListener(WeaponListActivity activity) {
+    public WeaponBackClickListener(WeaponListActivity activity) {
         this.activity = activity;
     }
 
