@@ -3,7 +3,6 @@ package com.fenroto.guideandfreediamondsforfree.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,139 +40,79 @@ public class CharactersDetailActivity extends BaseActivity {
         switch (CharacterListActivity.selectedCharacter) {
             // Inflated with no parent, so the root is attached only by setContentView below.
             case 1: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_one, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
                 // Each of these layouts must have a ConstraintLayout root, or the cast throws
                 // ClassCastException.
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_one, null, false);
                 break;
             }
 
             case 2: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_two, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_two, null, false);
                 break;
             }
 
             case 3: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_three, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_three, null, false);
                 break;
             }
 
             case 4: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_four, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_four, null, false);
                 break;
             }
 
             case 5: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_five, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_five, null, false);
                 break;
             }
 
             case 6: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_six, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_six, null, false);
                 break;
             }
 
             case 7: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_seven, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_seven, null, false);
                 break;
             }
 
             case 8: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_eight, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_eight, null, false);
                 break;
             }
 
             case 9: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_nine, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_nine, null, false);
                 break;
             }
 
             case 10: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_ten, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_ten, null, false);
                 break;
             }
 
             case 11: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_eleven, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_eleven, null, false);
                 break;
             }
 
             case 12: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_twelve, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_twelve, null, false);
                 break;
             }
 
             case 13: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_thirteen, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_thirteen, null, false);
                 break;
             }
 
             case 14: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_fourteen, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_fourteen, null, false);
                 break;
             }
 
             case 15: {
-                View view = getLayoutInflater().inflate(R.layout.layout_character_fifteen, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_character_fifteen, null, false);
                 break;
             }
 

@@ -3,7 +3,6 @@ package com.fenroto.guideandfreediamondsforfree.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -45,59 +44,31 @@ public class WeaponsDetailActivity extends BaseActivity {
             case 1: {
                 // Inflating with no parent and attachToRoot false returns the layout's own root.
                 // Each root must be a ConstraintLayout, or the cast throws ClassCastException.
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_one, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_one, null, false);
                 break;
             }
             case 2: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_two, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_two, null, false);
                 break;
             }
             case 3: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_three, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_three, null, false);
                 break;
             }
             case 4: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_four, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_four, null, false);
                 break;
             }
             case 5: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_five, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_five, null, false);
                 break;
             }
             case 6: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_six, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_six, null, false);
                 break;
             }
             case 7: {
-                View view = getLayoutInflater().inflate(R.layout.layout_weapon_seven, null, false);
-                if (view == null) {
-                    throw new NullPointerException("rootView");
-                }
-                rootLayout = (ConstraintLayout) view;
+                rootLayout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.layout_weapon_seven, null, false);
                 break;
             }
             default:
