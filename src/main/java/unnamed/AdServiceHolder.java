@@ -23,7 +23,6 @@ public final class AdServiceHolder {
 		// only one instance.
 		synchronized (AdServiceHolder.class) {
 			if (instance == null) {
-				final ServiceBuilder builder = ClientRegistry.instance.builder;
 				final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd();
 				// Only the first caller's context is used; later contexts are ignored.
 				instance = (AdService) new AdServiceCreator(context, rewardedVideoAd)
