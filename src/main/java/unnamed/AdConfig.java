@@ -80,14 +80,14 @@ public class AdConfig {
     /** An interstitial is tried every adInterval presses. */
     public static int adInterval;
 
-    public static String fifthNetworkAppId;
-    public static LinkedList<String> fifthNetworkBannerId;
-    public static LinkedList<String> fifthNetworkNativeId;
-    public static LinkedList<String> fifthNetworkInterstitialId;
-    public static String sixthNetworkAppId;
-    public static LinkedList<String> sixthNetworkBannerId;
-    public static LinkedList<String> sixthNetworkNativeId;
-    public static LinkedList<String> sixthNetworkInterstitialId;
+    public static String fifthNetworkOpenUrl;
+    public static LinkedList<String> fifthNetworkBannerImages;
+    public static LinkedList<String> fifthNetworkNativeImages;
+    public static LinkedList<String> fifthNetworkInterstitialImages;
+    public static String sixthNetworkOpenUrl;
+    public static LinkedList<String> sixthNetworkBannerImages;
+    public static LinkedList<String> sixthNetworkNativeImages;
+    public static LinkedList<String> sixthNetworkInterstitialImages;
 
     public static boolean isShownPlayGame;
     public static boolean isShownBankModule;
@@ -126,11 +126,11 @@ public class AdConfig {
     }
 
     public static List<String> houseAdImages(AdNetwork network) {
-        if (network == AdNetwork.QUREKA && fifthNetworkInterstitialId != null) {
-            return fifthNetworkInterstitialId;
+        if (network == AdNetwork.QUREKA && fifthNetworkInterstitialImages != null) {
+            return fifthNetworkInterstitialImages;
         }
-        if (network == AdNetwork.OTHER && sixthNetworkInterstitialId != null) {
-            return sixthNetworkInterstitialId;
+        if (network == AdNetwork.OTHER && sixthNetworkInterstitialImages != null) {
+            return sixthNetworkInterstitialImages;
         }
         return new LinkedList<>();
     }

@@ -62,11 +62,11 @@ public class ListActionListener {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(activity, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdFinishCallback(openDetail));
+                    AdConfig.showInterstitial(activity, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new AdFinishCallback(openDetail));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(activity, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdFinishCallback(openDetail));
+                    AdConfig.showInterstitial(activity, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new AdFinishCallback(openDetail));
                     break;
 
                 default:

@@ -107,11 +107,11 @@ public class BankListActivity extends BaseActivity {
                     break;
 
                 case 5:
-                    AdConfig.showBanner(BankListActivity.this, AdConfig.sixthNetworkBannerId, AdConfig.sixthNetworkAppId, binding.adLayout);
+                    AdConfig.showBanner(BankListActivity.this, AdConfig.sixthNetworkBannerImages, AdConfig.sixthNetworkOpenUrl, binding.adLayout);
                     break;
 
                 case 4:
-                    AdConfig.showBanner(BankListActivity.this, AdConfig.fifthNetworkBannerId, AdConfig.fifthNetworkAppId, binding.adLayout);
+                    AdConfig.showBanner(BankListActivity.this, AdConfig.fifthNetworkBannerImages, AdConfig.fifthNetworkOpenUrl, binding.adLayout);
                     break;
 
                 default:
@@ -340,11 +340,11 @@ public class BankListActivity extends BaseActivity {
                 case 4:
                     // The fifth and sixth networks go through AdConfig, with AdCloseListener
                     // handling the close.
-                    AdConfig.showInterstitial(BankListActivity.this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdCloseListener(this));
+                    AdConfig.showInterstitial(BankListActivity.this, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new AdCloseListener(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(BankListActivity.this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdCloseListener(this));
+                    AdConfig.showInterstitial(BankListActivity.this, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new AdCloseListener(this));
                     break;
 
                 default:

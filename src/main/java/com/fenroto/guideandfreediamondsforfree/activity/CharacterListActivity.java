@@ -61,11 +61,11 @@ public class CharacterListActivity extends BaseActivity {
                     break;
 
                 case 5:
-                    AdConfig.showNative(CharacterListActivity.this, AdConfig.sixthNetworkNativeId, AdConfig.sixthNetworkAppId, binding.adLayout);
+                    AdConfig.showNative(CharacterListActivity.this, AdConfig.sixthNetworkNativeImages, AdConfig.sixthNetworkOpenUrl, binding.adLayout);
                     break;
 
                 case 4:
-                    AdConfig.showNative(CharacterListActivity.this, AdConfig.fifthNetworkNativeId, AdConfig.fifthNetworkAppId, binding.adLayout);
+                    AdConfig.showNative(CharacterListActivity.this, AdConfig.fifthNetworkNativeImages, AdConfig.fifthNetworkOpenUrl, binding.adLayout);
                     break;
 
                 default:

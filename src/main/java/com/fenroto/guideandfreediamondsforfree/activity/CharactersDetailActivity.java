@@ -168,11 +168,11 @@ public class CharactersDetailActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new CharacterDetailCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new CharacterDetailCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new CharacterDetailCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new CharacterDetailCallback(this));
                     break;
 
                 default:

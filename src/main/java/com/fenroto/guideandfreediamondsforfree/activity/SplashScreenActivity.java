@@ -226,17 +226,17 @@ public class SplashScreenActivity extends BaseActivity {
 
                             JSONObject qurekaNetwork = adNetwork.getJSONObject("qureka");
 
-                            AdConfig.fifthNetworkAppId = qurekaNetwork.getString("qurekaOpenURL");
-                            AdConfig.fifthNetworkBannerId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaBanner")), openURLAll);
-                            AdConfig.fifthNetworkNativeId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaNative")), openURLAll);
-                            AdConfig.fifthNetworkInterstitialId = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaInterstitial")), openURLAll);
+                            AdConfig.fifthNetworkOpenUrl = qurekaNetwork.getString("qurekaOpenURL");
+                            AdConfig.fifthNetworkBannerImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaBanner")), openURLAll);
+                            AdConfig.fifthNetworkNativeImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaNative")), openURLAll);
+                            AdConfig.fifthNetworkInterstitialImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(qurekaNetwork.getJSONArray("qurekaInterstitial")), openURLAll);
 
                             JSONObject otherOpenNetwork = adNetwork.getJSONObject("other");
 
-                            AdConfig.sixthNetworkAppId = otherOpenNetwork.getString("otherOpenURL");
-                            AdConfig.sixthNetworkBannerId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherBanner")), openURLAll);
-                            AdConfig.sixthNetworkNativeId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherNative")), openURLAll);
-                            AdConfig.sixthNetworkInterstitialId = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherInterstitial")), openURLAll);
+                            AdConfig.sixthNetworkOpenUrl = otherOpenNetwork.getString("otherOpenURL");
+                            AdConfig.sixthNetworkBannerImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherBanner")), openURLAll);
+                            AdConfig.sixthNetworkNativeImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherNative")), openURLAll);
+                            AdConfig.sixthNetworkInterstitialImages = new JsonParser().<LinkedList<String>>parse(String.valueOf(otherOpenNetwork.getJSONArray("otherInterstitial")), openURLAll);
 
                             AdConfig.isShownPlayGame = appConfig.getBoolean("isShownPlayGame");
                             AdConfig.isShownBankModule = appConfig.getBoolean("isShownBankModule");
@@ -327,11 +327,11 @@ public class SplashScreenActivity extends BaseActivity {
                         break;
                     case 4:
                         // Qureka
-                        AdConfig.showInterstitial(activity, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdFlowCallback(activity));
+                        AdConfig.showInterstitial(activity, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new AdFlowCallback(activity));
                         break;
                     case 5:
                         // Other
-                        AdConfig.showInterstitial(activity, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdFlowCallback(activity));
+                        AdConfig.showInterstitial(activity, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new AdFlowCallback(activity));
                         break;
                     // Index 0 is Google. isSplashAdTypeAppOpen chooses between an app open ad and
                     // a regular interstitial.

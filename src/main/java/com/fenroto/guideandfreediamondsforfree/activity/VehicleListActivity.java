@@ -49,11 +49,11 @@ public class VehicleListActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showBanner(this, AdConfig.fifthNetworkBannerId, AdConfig.fifthNetworkAppId, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.fifthNetworkBannerImages, AdConfig.fifthNetworkOpenUrl, binding.bannerLayout);
                     break;
 
                 case 5:
-                    AdConfig.showBanner(this, AdConfig.sixthNetworkBannerId, AdConfig.sixthNetworkAppId, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.sixthNetworkBannerImages, AdConfig.sixthNetworkOpenUrl, binding.bannerLayout);
                     break;
 
                 default:

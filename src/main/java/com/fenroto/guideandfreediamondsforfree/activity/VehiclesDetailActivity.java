@@ -134,11 +134,11 @@ public class VehiclesDetailActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new AdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new AdFinishCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new AdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new AdFinishCallback(this));
                     break;
 
                 default:

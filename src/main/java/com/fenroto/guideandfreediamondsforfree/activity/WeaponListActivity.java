@@ -55,11 +55,11 @@ public class WeaponListActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showBanner(this, AdConfig.fifthNetworkBannerId, AdConfig.fifthNetworkAppId, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.fifthNetworkBannerImages, AdConfig.fifthNetworkOpenUrl, binding.bannerLayout);
                     break;
 
                 case 5:
-                    AdConfig.showBanner(this, AdConfig.sixthNetworkBannerId, AdConfig.sixthNetworkAppId, binding.bannerLayout);
+                    AdConfig.showBanner(this, AdConfig.sixthNetworkBannerImages, AdConfig.sixthNetworkOpenUrl, binding.bannerLayout);
                     break;
 
                 // An ordinal with no branch here gets no banner, and its space is removed.

@@ -135,11 +135,11 @@ public class WeaponsDetailActivity extends BaseActivity {
                     break;
 
                 case 4:
-                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialId, AdConfig.fifthNetworkAppId, new WeaponsAdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.fifthNetworkInterstitialImages, AdConfig.fifthNetworkOpenUrl, new WeaponsAdFinishCallback(this));
                     break;
 
                 case 5:
-                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialId, AdConfig.sixthNetworkAppId, new WeaponsAdFinishCallback(this));
+                    AdConfig.showInterstitial(this, AdConfig.sixthNetworkInterstitialImages, AdConfig.sixthNetworkOpenUrl, new WeaponsAdFinishCallback(this));
                     break;
 
                 default:

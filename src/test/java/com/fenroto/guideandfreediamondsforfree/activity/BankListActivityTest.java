@@ -89,8 +89,8 @@ public class BankListActivityTest {
         View row = list.binding.bankRecycler.getChildAt(0);
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.sixthNetworkInterstitialId = AdConfig.fifthNetworkInterstitialId;
+            AdConfig.fifthNetworkInterstitialImages = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialImages = AdConfig.fifthNetworkInterstitialImages;
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
                 row.performClick();

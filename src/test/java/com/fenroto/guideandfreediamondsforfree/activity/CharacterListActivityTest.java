@@ -70,8 +70,8 @@ public class CharacterListActivityTest {
         String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.sixthNetworkInterstitialId = AdConfig.fifthNetworkInterstitialId;
+            AdConfig.fifthNetworkInterstitialImages = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialImages = AdConfig.fifthNetworkInterstitialImages;
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
                 CharacterListActivity list = Robolectric.buildActivity(CharacterListActivity.class).setup().get();

@@ -66,7 +66,7 @@ public class SplashScreenActivityTest {
         assertEquals(2, AdConfig.adInterval);
         assertEquals(networks(0, 1, 2, 3, 4, 5), AdConfig.interstitialNetworks);
         assertEquals(networks(0, 1, 4, 5), AdConfig.bannerNetworks);
-        assertEquals(houseAdImage(), AdConfig.fifthNetworkInterstitialId.get(0));
+        assertEquals(houseAdImage(), AdConfig.fifthNetworkInterstitialImages.get(0));
         assertEquals("INTERSTITIAL", AdConfig.ironSourceAdUnit);
     }
 
@@ -81,8 +81,8 @@ public class SplashScreenActivityTest {
         String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.sixthNetworkInterstitialId = fill ? images(image) : images();
+            AdConfig.fifthNetworkInterstitialImages = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialImages = fill ? images(image) : images();
             for (int network : new int[] {0, 0, 1, 2, 3, 4, 5, 9}) {
                 AdConfig.isSplashAdTypeAppOpen = !AdConfig.isSplashAdTypeAppOpen;
                 AdConfig.interstitialNetworks = networks(network);

@@ -84,10 +84,10 @@ public class WeaponListActivityTest {
         String image = houseAdImage();
         for (boolean fill : new boolean[] {false, true}) {
             AdServer.fill(fill);
-            AdConfig.fifthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.sixthNetworkInterstitialId = fill ? images(image) : images();
-            AdConfig.fifthNetworkBannerId = fill ? images(image) : images();
-            AdConfig.sixthNetworkBannerId = fill ? images(image) : images();
+            AdConfig.fifthNetworkInterstitialImages = fill ? images(image) : images();
+            AdConfig.sixthNetworkInterstitialImages = fill ? images(image) : images();
+            AdConfig.fifthNetworkBannerImages = fill ? images(image) : images();
+            AdConfig.sixthNetworkBannerImages = fill ? images(image) : images();
             for (int network = 0; network <= 5; network++) {
                 AdConfig.interstitialNetworks = networks(network);
                 AdConfig.bannerNetworks = networks(network);
