@@ -13,7 +13,7 @@ public final class AdCloseListener implements AdConfig.Callback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onHouseAdClosed() {
         activity.openBankDetails();
     }
 }

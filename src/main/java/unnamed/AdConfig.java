@@ -34,7 +34,7 @@ public class AdConfig {
 
     /** Runs when a house ad is closed, or at once when there is none to show. */
     public interface Callback {
-        void onRefresh();
+        void onHouseAdClosed();
     }
 
     public enum AdNetwork { GOOGLE, FACEBOOK, UNITY, IRON_SOURCE, QUREKA, OTHER, NONE }
@@ -138,7 +138,7 @@ public class AdConfig {
     /** A house-ad interstitial: one of the images, opening openUrl; its close button shows after closeBtnTimer seconds. */
     public static void showInterstitial(Activity activity, List<String> imageUrls, String openUrl, Callback callback) {
         if (imageUrls == null || imageUrls.isEmpty()) {
-            callback.onRefresh();
+            callback.onHouseAdClosed();
             return;
         }
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_house_ad, null, false);
@@ -150,7 +150,7 @@ public class AdConfig {
         close.setVisibility(View.INVISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(() -> close.setVisibility(View.VISIBLE), closeBtnTimer * 1000L);
         close.setOnClickListener(v -> dialog.dismiss());
-        dialog.setOnDismissListener(d -> callback.onRefresh());
+        dialog.setOnDismissListener(d -> callback.onHouseAdClosed());
         dialog.show();
     }
 

@@ -20,7 +20,7 @@ public class AdFinishCallback extends FullScreenContentCallback implements AdCon
     }
 
     @Override
-    public void onRefresh() {
+    public void onHouseAdClosed() {
         next.run();
     }
 

@@ -6,8 +6,8 @@ public final class CharacterDetailCallback implements AdConfig.Callback {
     public final CharactersDetailActivity activity;
 
     @Override
-    public final void onRefresh() {
-        // Any refresh from the ad config closes this detail activity through closeWithAd.
+    public final void onHouseAdClosed() {
+        // The house ad closed, or there was none: this detail activity closes through closeWithAd.
         activity.closeWithAd();
     }
 
