@@ -111,8 +111,7 @@ public class WeaponListActivity extends BaseActivity {
      */
     public final void openWeaponsDetail() {
         AdConfig.hideAdLoading();
-        Intent weponsDetailIntent = new Intent(this, WeaponsDetailActivity.class);
-        startActivity(weponsDetailIntent);
+        startActivity(new Intent(this, WeaponsDetailActivity.class));
     }
 
 
