@@ -292,8 +292,7 @@ public class SplashScreenActivity extends BaseActivity {
                 // onResponse catch logs before it opens the start screen.
                 int interAdType = AdConfig.interstitialNetworks.get(0);
                 switch (AppUtils.networkIndex(interAdType)) {
-                    // Unlike cases 2 to 5, this branch has no comment of its own; it is the
-                    // Facebook interstitial. Its listener receives the ad instance it belongs to.
+                    // The Facebook listener receives the ad instance it belongs to.
                     case 1:
                         // Facebook
                         final com.facebook.ads.InterstitialAd fbInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AdConfig.facebookInterstitialId);
