@@ -182,7 +182,6 @@ public final class AdServiceComponent2 extends tc2 {
         this.adSpecProvider = new od2(adsModule);
         pipelineProvider = new lz2(this.adSpecProvider);
         pipelineListenerProvider = new nz2(adEventBus, pipelineProvider);
-        int setFactorySize = SetFactory.c;
         // Entries in the first list are single-element providers and entries in the second are
         // providers of whole sets; SetFactory takes them in that order. Each initial capacity equals the
         // number of adds that follow: 2 single entries and 3 sets here. The other SetFactory lists below
@@ -545,15 +544,15 @@ public final class AdServiceComponent2 extends tc2 {
     @Override
     public final sc2 h() {
         jw3 response = this.adConfigModule.a;
-        e70.o1(response);
+        Checks.checkNotNull(response);
         xv3 requestConfig = this.adConfigModule.b;
-        e70.o1(requestConfig);
+        Checks.checkNotNull(requestConfig);
         qj2 settings = requestSettingsProvider.zzb();
         dk2 signals = buildSignals();
         nt3 trackingUrls = contextModule.a.o;
         // The same adConfigModule.b value as requestConfig, read again for ji2.
         xv3 requestInfoConfig = this.adConfigModule.b;
-        e70.o1(requestInfoConfig);
+        Checks.checkNotNull(requestInfoConfig);
         String configString = this.adConfigModule.c;
         xa3 requestInfoSettings = contextModule.x1.zzb();
         bw3 request = this.adConfigModule.a();
@@ -567,22 +566,22 @@ public final class AdServiceComponent2 extends tc2 {
         p.e(contextModule.a.g);
         a43 extraListener = contextModule.y.zzb();
         yb4 listenerExecutor = ty1.a;
-        e70.o1(listenerExecutor);
+        Checks.checkNotNull(listenerExecutor);
         p.d(new ProviderHolder<>(extraListener, listenerExecutor));
         q84 extraListeners = p.f();
         hk2 extraEmitter = new hk2(extraListeners);
         pe2 params = new pe2(response, requestConfig, settings, signals, trackingUrls, requestInfo, view, extraEmitter);
         Context context = contextModule.R.zzb();
         yv3 meta = this.adsModule.c;
-        e70.o1(meta);
+        Checks.checkNotNull(meta);
         View adView = this.adsModule.b;
-        e70.o1(adView);
+        Checks.checkNotNull(adView);
         ad2 module = this.adsModule;
         k42 adSpec = module.d;
         oe2 profile = module.a;
-        e70.o1(profile);
+        Checks.checkNotNull(profile);
         ht2 controllerSettings = contextModule.c.a;
-        e70.o1(controllerSettings);
+        Checks.checkNotNull(controllerSettings);
         dp2 dp = contextProvider.zzb();
         // Passed as a Lazy built from sessionProvider, in the same position xc2 takes
         // sessionProvider.
@@ -606,14 +605,14 @@ public final class AdServiceComponent2 extends tc2 {
         p.d((ProviderHolder<fk2>) contextModule.G2.zzb());
         u23 signalSource = contextModule.u.zzb();
         yb4 primaryExecutor = ty1.a;
-        e70.o1(primaryExecutor);
+        Checks.checkNotNull(primaryExecutor);
         Set set = k23.a(signalSource, primaryExecutor);
-        e70.o1(set);
+        Checks.checkNotNull(set);
         p.e(set);
         p.e(contextModule.a.f);
         // An empty set still counts as one of the four set contributions.
         Set emptySet = Collections.emptySet();
-        e70.o1(emptySet);
+        Checks.checkNotNull(emptySet);
         p.e(emptySet);
         p.d((ProviderHolder<fk2>) contextModule.H2.zzb());
         ie2 loadMonitor = adLoadMonitorProvider.zzb();
@@ -621,17 +620,17 @@ public final class AdServiceComponent2 extends tc2 {
         // ty1.f is kept in secondaryExecutor because the yc2 entry below reuses it. The metadata
         // entry uses ty1.e, and the active-view entry and the k23 set use ty1.a.
         Set loadMonitorSet = Collections.singleton(new ProviderHolder<>(loadMonitor, secondaryExecutor = ty1.f));
-        e70.o1(loadMonitorSet);
+        Checks.checkNotNull(loadMonitorSet);
         p.e(loadMonitorSet);
         ge2 adMetadata = adMetadataProvider.zzb();
         p.d(new ProviderHolder<>(adMetadata, ty1.e));
         Context context = contextModule.R.zzb();
         ny1 versionInfo = appModule.b.a;
-        e70.o1(versionInfo);
+        Checks.checkNotNull(versionInfo);
         xv3 requestConfig = adConfigModule.b;
-        e70.o1(requestConfig);
+        Checks.checkNotNull(requestConfig);
         ow3 deviceInfoSettings = contextModule.b.b;
-        e70.o1(deviceInfoSettings);
+        Checks.checkNotNull(deviceInfoSettings);
         // The yc2 argument order matches the gd2 binding's inputs after adsModule: context,
         // version info, request config, device-info settings.
         p.d(new ProviderHolder<>(new yc2(context, versionInfo, requestConfig, deviceInfoSettings), secondaryExecutor));

@@ -289,7 +289,7 @@ public final class AdsComponent extends AdsComponentBase {
         this.serviceRegistryProvider = !(serviceFactory instanceof DoubleCheck) ? new DoubleCheck<>(serviceFactory) : serviceFactory;
         // Provides the environmentInfo passed to the constructor. The task runner at 265 and the
         // validator at 471 read it from here.
-        environmentInfoProvider = InstanceFactory.b(environmentInfo);
+        environmentInfoProvider = InstanceFactory.createNullable(environmentInfo);
         Provider taskRunnerFactory = new TaskRunnerFactory(this.serviceRegistryProvider, environmentInfoProvider);
         // One scoped TaskRunner backs every runner-side binding: the callback at 268, element at
         // 424, lens at 672, bus at 706, node at 710 and task at 717. All of them see the same
@@ -347,7 +347,6 @@ public final class AdsComponent extends AdsComponentBase {
         contextCheckProvider = new ContextCheckFactory(contextProvider, connectivity);
         Provider contextCheckCallbackFactory = new ContextCheckCallbackFactory(contextCheckProvider, (Provider) noOpMarker);
         contextCheckCallbackProvider = !(contextCheckCallbackFactory instanceof DoubleCheck) ? new DoubleCheck<>(contextCheckCallbackFactory) : contextCheckCallbackFactory;
-        int setFactoryFlag = SetFactory.c;
         Provider<ConfigReader> configReader = this.configReaderProvider;
         // The capacities 6 and 2 match the six single callback providers and the two callback-set
         // providers added below. The adds are interleaved, but each goes to its own list, so the
@@ -453,16 +452,16 @@ public final class AdsComponent extends AdsComponentBase {
         // Eight named handlers follow, matching the 8 given here. The three request-store setters
         // each read appModule.requestStore through their own local, and all three locals hold the
         // same provider.
-        vs4 handlers = new vs4<>(8);
-        handlers.a("setCookie", this.cookieSetterProvider);
-        handlers.a("setRenderInBrowser", renderSetterProvider);
-        handlers.a("contentUrlOptedOutSetting", consentSetterProvider);
-        handlers.a("contentVerticalOptedOutSetting", this.optOutSetterProvider);
-        handlers.a("setAppMeasurementConsentConfig", this.consentConfigSetterProvider);
-        handlers.a("setInspectorGesture", this.inspectorSetterProvider);
-        handlers.a("setTestMode", this.testModeSetterProvider);
-        handlers.a("setPolicyViolations", this.policySetterProvider);
-        handlerMapProvider = handlers.c();
+        MapBuilder handlers = new MapBuilder<>(8);
+        handlers.put("setCookie", this.cookieSetterProvider);
+        handlers.put("setRenderInBrowser", renderSetterProvider);
+        handlers.put("contentUrlOptedOutSetting", consentSetterProvider);
+        handlers.put("contentVerticalOptedOutSetting", this.optOutSetterProvider);
+        handlers.put("setAppMeasurementConsentConfig", this.consentConfigSetterProvider);
+        handlers.put("setInspectorGesture", this.inspectorSetterProvider);
+        handlers.put("setTestMode", this.testModeSetterProvider);
+        handlers.put("setPolicyViolations", this.policySetterProvider);
+        handlerMapProvider = handlers.build();
         handlerRegistryProvider = new HandlerRegistryFactory(measurementSetterMapProvider, handlerMapProvider);
         Provider<Analytics> analytics = this.appModule.analytics;
         Provider<Storage> storage = this.appModule.storage;
@@ -572,7 +571,7 @@ public final class AdsComponent extends AdsComponentBase {
         this.normalizerProvider = new NormalizerFactory(noOpMarker, contextProvider);
         // Provides the taskSource passed to the constructor. The task tokenizer reads it from
         // here.
-        this.taskSourceProvider = InstanceFactory.b(taskSource);
+        this.taskSourceProvider = InstanceFactory.createNullable(taskSource);
         this.taskTokenizerProvider = new TaskTokenizerFactory(this.taskSourceProvider);
         Provider fallbackNameFactory = FallbackNameFactory.INSTANCE;
         this.fallbackNameProvider = !(fallbackNameFactory instanceof DoubleCheck) ? new DoubleCheck<>(fallbackNameFactory) : fallbackNameFactory;
@@ -678,7 +677,7 @@ public final class AdsComponent extends AdsComponentBase {
         // works only because the constructor never calls get(): the loaders just hold the
         // provider. A get() at this point would return a component whose later fields, such as
         // renderJobMapProvider and rendererRegistryProvider, are still null.
-        componentProvider = InstanceFactory.a(this.selfComponent);
+        componentProvider = InstanceFactory.create(this.selfComponent);
         Provider<Executor> executor = this.appModule.executor;
         thirdPartyLoaderProvider = new ThirdPartyLoaderFactory(this.moduleContextProvider, componentProvider, executor);
         Provider backgroundExecutor5 = this.appModule.backgroundExecutor;
@@ -750,9 +749,9 @@ public final class AdsComponent extends AdsComponentBase {
         coordinatorProvider = new CoordinatorFactory(noOpMarker, composerProvider, wrapperProvider);
         Provider firstPartyConfig = AppModule.firstPartyConfigProvider(this.appModule);
         firstPartyLoaderProvider = new FirstPartyLoaderFactory(componentProvider, noOpMarker, coordinatorProvider, firstPartyConfig, tracerProvider);
-        vs4 rendererLoaders = MapFactory.builder(1);
-        rendererLoaders.b("FirstPartyRenderer", firstPartyLoaderProvider);
-        rendererLoaderMapProvider = rendererLoaders.c();
+        MapBuilder rendererLoaders = MapFactory.builder(1);
+        rendererLoaders.putEntry("FirstPartyRenderer", firstPartyLoaderProvider);
+        rendererLoaderMapProvider = rendererLoaders.build();
         Provider fallbackConfig = AppModule.fallbackConfigProvider(this.appModule);
         Provider fallbackFlags = AppModule.fallbackFlagsProvider(this.appModule);
         // Takes the same cell, event-module and shared-deps providers as the vector at 602. The
@@ -767,12 +766,12 @@ public final class AdsComponent extends AdsComponentBase {
         adsLensProvider = new AdsLensFactory(adsModule, this.schedulerProvider);
         runnerLensProvider = DoubleCheck.provider(new RunnerLensFactory(taskRunnerProvider, (Provider) noOpMarker));
         // Two single lens providers and no set providers, matching the two adds below.
-        zs4 lenses = SetFactory.builder(2, 0);
-        lenses.a(adsLensProvider);
-        lenses.a(runnerLensProvider);
-        lensSetProvider = lenses.c();
+        SetBuilder lenses = SetFactory.builder(2, 0);
+        lenses.addProvider(adsLensProvider);
+        lenses.addProvider(runnerLensProvider);
+        lensSetProvider = lenses.build();
         prismProvider = DoubleCheck.provider(new PrismFactory(lensSetProvider));
-        anchorProvider = InstanceFactory.b(anchor);
+        anchorProvider = InstanceFactory.createNullable(anchor);
         Provider canvasConfig = AppModule.canvasConfigProvider(this.appModule);
         canvasProvider = new CanvasFactory(canvasConfig);
         Provider canvasConfig2 = AppModule.canvasConfigProvider(this.appModule);
@@ -789,9 +788,9 @@ public final class AdsComponent extends AdsComponentBase {
         meterProvider = new MeterFactory(meterDefaults, noOpMarker, gaugeProvider, this.bridgeProvider);
         Provider composerFlags3 = AppModule.composerFlagsProvider(this.appModule);
         realmProvider = new RealmFactory(settingsHolderProvider, meterProvider, noOpMarker, composerFlags3, recorderSourceProvider);
-        xs4 taps = ys4.a(1);
-        taps.b(realmProvider);
-        tapMapProvider = taps.c();
+        ProviderMapBuilder taps = MapProviderFactory.builder(1);
+        taps.add(realmProvider);
+        tapMapProvider = taps.build();
         this.flowProvider = new FlowFactory(tapMapProvider, noOpMarker, registryProvider);
         // The top of the graph. It pulls in scope, handlers, the request pipeline, prism, channel,
         // router and flow, so every one of those must be assigned before this line. Being scoped,
@@ -823,10 +822,10 @@ public final class AdsComponent extends AdsComponentBase {
         timeStageSetProvider = new TimeStageSetFactory(timeModule, this.itemRegistryProvider, (Provider) noOpMarker);
         eventStageSetProvider = new EventStageSetFactory(eventModule);
         // No single providers and two set providers, matching the two stage sets added below.
-        zs4 stages = SetFactory.builder(0, 2);
-        stages.b(timeStageSetProvider);
-        stages.b(eventStageSetProvider);
-        stageSetProvider = stages.c();
+        SetBuilder stages = SetFactory.builder(0, 2);
+        stages.addCollectionProvider(timeStageSetProvider);
+        stages.addCollectionProvider(eventStageSetProvider);
+        stageSetProvider = stages.build();
         gridProvider = DoubleCheck.provider(new GridFactory(stageSetProvider));
         zzoSetProvider = new ZzoSetFactory(eventModule);
         videoCallbacksSetProvider = new VideoCallbacksSetFactory(eventModule);
@@ -837,9 +836,9 @@ public final class AdsComponent extends AdsComponentBase {
         beaconSetProvider = new BeaconSetFactory(eventModule);
         eventUnitSetProvider = new EventUnitSetFactory(eventModule);
         // No single providers and one set provider, matching the event unit set added below.
-        zs4 units = SetFactory.builder(0, 1);
-        units.b(eventUnitSetProvider);
-        unitSetProvider = units.c();
+        SetBuilder units = SetFactory.builder(0, 1);
+        units.addCollectionProvider(eventUnitSetProvider);
+        unitSetProvider = units.build();
         this.slotProvider = DoubleCheck.provider(new SlotFactory(unitSetProvider));
     }
 
