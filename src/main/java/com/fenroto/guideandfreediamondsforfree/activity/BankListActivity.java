@@ -125,7 +125,7 @@ public class BankListActivity extends BaseActivity {
             binding.adLayout.setVisibility(View.GONE);
         }
 
-        binding.backButton.setOnClickListener(new BackClickListener((this)));
+        binding.backButton.setOnClickListener(new BackClickListener(this));
 
         binding.bankRecycler.setHasFixedSize(true);
         ArrayList<BankItem> bankList = new ArrayList<>();
@@ -143,7 +143,7 @@ public class BankListActivity extends BaseActivity {
         subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BankSuccessConsumer(BankListActivity.this, bankList), new BankErrorConsumer(BankListActivity.this));
 
         GlideLoader.get(this).getRequestManager(this).load(R.drawable.qrk_gif_2).into(binding.gifImage);
-        binding.gifImage.setOnClickListener(new HouseAdClickListener((this)));
+        binding.gifImage.setOnClickListener(new HouseAdClickListener(this));
     }
 
     @Override
